@@ -1,0 +1,40 @@
+package com.health.bplog.ui;
+
+import n2.y3;
+
+// 혈압 분류
+public enum BpLevel {
+    /**
+     * Declaration order fixes each ordinal and the order of values() and getEntries(), so
+     * reordering these constants changes both.
+     */
+    NORMAL("\uc815\uc0c1", e0.K_2.d(4282622023L)),
+    ELEVATED("\uc8fc\uc758\ud608\uc555", e0.K_2.d(4294551589L)),
+    PRE("\uace0\ud608\uc555 \uc804\ub2e8\uacc4", e0.K_2.d(4294675456L)),
+    STAGE1("\uace0\ud608\uc555 1\uae30", e0.K_2.d(4293212469L)),
+    STAGE2("\uace0\ud608\uc555 2\uae30", e0.K_2.d(4290190364L));
+
+    private static final X2.a_2 $ENTRIES = y3.a(values());
+    private final String label;
+    private final long color;
+
+    BpLevel(String label, long color) {
+        this.label = label;
+        this.color = color;
+    }
+
+    public static X2.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns the raw long exactly as produced by e0.K_2.d when the constant was built.
+     */
+    public final long getColor_0d7_KjU() {
+        return color;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,35 @@
+package com.health.bplog.ui;
+
+import kotlin.jvm.functions.Function1;
+
+// Shared edit callback for one bulk register row; kind selects the edited value.
+public final class BulkRowCallback implements Function1 {
+    /**
+     * Kind 0 takes a Boolean for the checked flag. Kinds 1 and 2, and any other value, take a
+     * String for name, dose or timing. Every kind edits the same captured row.
+     */
+    public final int kind;
+    public final BulkRow row;
+
+    public BulkRowCallback(BulkRow row, int kind) {
+        this.kind = kind;
+        this.row = row;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    boolean booleanValue = (Boolean) arg;
+                    return MedScreenKt$BulkRegisterDialog$4.setChecked(row, booleanValue);
+                }
+            case 1:
+                return MedScreenKt$BulkRegisterDialog$4.updateName(row, (String) arg);
+            case 2:
+                return MedScreenKt$BulkRegisterDialog$4.updateDose(row, (String) arg);
+            default:
+                return MedScreenKt$BulkRegisterDialog$4.updateTiming(row, (String) arg);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.health.bplog.ui
+
+import I.v1_2
+import L.m_2
+import L.q_2
+
+/**
+ * 슬롯 선택 칩의 라벨.
+ */
+internal class BulkRowSlotLabel(private val s: String) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, flags: Int) {
+        // The slot text is emitted unless the masked flag bits equal 2 and q.x() holds.
+        if ((flags and 3) != 2 || !(composer as q_2).x()) {
+            v1_2.b(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        } else {
+            (composer as q_2).L()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.health.bplog.ui;
+
+import E0.L_2;
+import E0.N_2;
+import d3.c_2;
+import g0.d_2;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Captures everything drawLineChartContent needs and forwards it together with the d_2 passed to
+ * invoke(). There is no kind, so there is only one target.
+ */
+public final class ChartDataFunction implements c_2 {
+    public final float minValue;
+    public final float maxValue;
+    public final float step;
+    public final long startTime;
+    public final L_2 yAxis;
+    public final N_2 xAxis;
+    public final List points;
+    public final long fromMillis;
+    public final long toMillis;
+    public final List ranges;
+    public final long anchor;
+    public final SimpleDateFormat dateFormat;
+
+    /**
+     * j2, j3 and j4 are all longs, so transposing them still compiles. Keep the argument order
+     * identical to the call below.
+     */
+    public ChartDataFunction(float f, float f2, float f3, long j, L_2 chartYAxis, N_2 chartXAxis, List list, long j2, long j3, List list2, long j4, SimpleDateFormat simpleDateFormat) {
+        this.minValue = f;
+        this.maxValue = f2;
+        this.step = f3;
+        this.startTime = j;
+        this.yAxis = chartYAxis;
+        this.xAxis = chartXAxis;
+        this.points = list;
+        this.fromMillis = j2;
+        this.toMillis = j3;
+        this.ranges = list2;
+        this.anchor = j4;
+        this.dateFormat = simpleDateFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ChartsKt.drawLineChartContent(this.minValue, this.maxValue, this.step, this.startTime, this.yAxis, this.xAxis, this.points, this.fromMillis, this.toMillis, this.ranges, this.anchor, this.dateFormat, (d_2) obj);
+    }
+}

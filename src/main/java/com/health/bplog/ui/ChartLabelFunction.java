@@ -1,0 +1,48 @@
+package com.health.bplog.ui;
+
+import L.m_2;
+import X.o_2;
+import d3.e_2;
+
+import java.util.List;
+
+/**
+ * Re-runs a bar chart with the captured list, start, style and label.
+ */
+public final class ChartLabelFunction implements e_2 {
+    // Selects which chart restart invoke() runs.
+    public final int kind;
+    public final List list;
+    public final long startMillis;
+    public final o_2 style;
+    public final String label;
+    public final int width;
+    public final int height;
+
+    /**
+     * The last int is the kind; i and i2 become width and height.
+     */
+    public ChartLabelFunction(List list, long j, o_2 chartStyle, String str, int i, int i2, int i3) {
+        this.kind = i3;
+        this.list = list;
+        this.startMillis = j;
+        this.style = chartStyle;
+        this.label = str;
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            // Unlike ChartPointFunction, kind 0 here selects the alternate variant and all other
+            // kinds select the plain one.
+            case 0:
+                return ChartsKt.restartBarChartAlt(this.list, this.startMillis, this.style, this.label, this.width,
+                        this.height, (m_2) obj, (Integer) obj2);
+            default:
+                return ChartsKt.restartBarChart(this.list, this.startMillis, this.style, this.label, this.width,
+                        this.height, (m_2) obj, (Integer) obj2);
+        }
+    }
+}

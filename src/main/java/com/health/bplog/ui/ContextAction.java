@@ -1,0 +1,38 @@
+package com.health.bplog.ui;
+
+import L.e0_2;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared lambda starting a launcher with a context; kind selects the body.
+public final class ContextAction implements Function0 {
+    /**
+     * Kind 0 goes through onTakePhoto and any other kind through launchPhotoCapture. Both get the
+     * same context, launcher and two states, in the same order.
+     */
+    public final int kind;
+    public final Context context;
+    public final c.e_2 launcher;
+    public final e0_2 firstState;
+    public final e0_2 secondState;
+
+    public ContextAction(Context context, c.e_2 launcher, e0_2 firstState, e0_2 secondState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.launcher = launcher;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return MedScreenKt$MedScreen$1$1$1.onTakePhoto(context, launcher, firstState, secondState);
+            default:
+                return MedScreenKt.launchPhotoCapture(context, launcher, firstState, secondState);
+        }
+    }
+}

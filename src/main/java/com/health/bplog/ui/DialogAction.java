@@ -1,0 +1,62 @@
+package com.health.bplog.ui;
+
+import L.b0_2;
+import L.e0_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+// Shared dialog lambda; kind selects the body and how the captured values are read.
+public final class DialogAction implements Function0 {
+    public final int kind;
+    public final Object source;
+    public final e0_2 state;
+    public final Object extra;
+    public final Object other;
+
+    /**
+     * Each constructor fixes kind itself, so the stored types always match the casts in invoke.
+     * Kind 2 reaches the default branch.
+     */
+    public DialogAction(MedViewModel source, e0_2 state, b0_2 extra, e0_2 other) {
+        kind = 2;
+        this.source = source;
+        this.state = state;
+        this.extra = extra;
+        this.other = other;
+    }
+
+    /**
+     * Here other holds the List and extra holds the MedScanResult. In the other two constructors
+     * these fields hold states.
+     */
+    public DialogAction(Function1 source, List other, MedScanResult extra, e0_2 state) {
+        kind = 1;
+        this.source = source;
+        this.other = other;
+        this.extra = extra;
+        this.state = state;
+    }
+
+    public DialogAction(String source, e0_2 state, e0_2 other, e0_2 extra) {
+        kind = 0;
+        this.source = source;
+        this.state = state;
+        this.other = other;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return ExerciseScreenKt$ExerciseEditDialog$4$1$1.confirm((String) source, state, (e0_2) other, (e0_2) extra);
+            case 1:
+                return MedScreenKt$BulkRegisterDialog$1.confirm((Function1) source, (List) other, (MedScanResult) extra, state);
+            default:
+                return MedScreenKt$MedScreen$1$1$1.onScanConfirmed((MedViewModel) source, state, (b0_2) extra, (e0_2) other);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.health.bplog.ui;
+
+import L.b0_2;
+import d3.c_2;
+
+public final class IntArgFunction implements c_2 {
+    // Selects which screen's period setter invoke() runs.
+    public final int kind;
+    public final b0_2 handler;
+
+    public IntArgFunction(b0_2 intState, int i) {
+        this.kind = i;
+        this.handler = intState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // A null argument throws on unboxing, and a non-Integer argument fails the cast.
+        int value = (Integer) obj;
+        switch (kind) {
+            case 0:
+                return BpScreenKt$BpScreen$1$1$3.selectPeriod(this.handler, value);
+            case 1:
+                return ExerciseScreenKt$ExerciseScreen$1$1$2.setPeriod(this.handler, value);
+            // Any kind other than 0 and 1 sets the period on the medicine screen.
+            default:
+                return MedScreenKt$MedScreen$1$1$4.setPeriod(this.handler, value);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.health.bplog.ui;
+
+import kotlin.jvm.functions.Function2;
+
+// Shared composable restart lambda for the level badge and the chart.
+public final class LevelChartAction implements Function2 {
+    /**
+     * Kind 0 needs a BpLevel subject for levelBadgeRestart. Any other kind needs an X.o_2 subject
+     * for chartRestart.
+     */
+    public final int kind;
+    public final Object subject;
+    public final String text;
+    public final int changed;
+    public final int defaults;
+
+    public LevelChartAction(Object subject, String text, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.text = text;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0:
+                {
+                    L.m_2 composer = (L.m_2) arg1;
+                    int intValue = (Integer) arg2;
+                    int changed = this.changed;
+                    int defaults = this.defaults;
+                    return BpScreenKt.levelBadgeRestart((BpLevel) subject, text, changed, defaults, composer, intValue);
+                }
+            default:
+                {
+                    L.m_2 composer = (L.m_2) arg1;
+                    int intValue = (Integer) arg2;
+                    int changed = this.changed;
+                    int defaults = this.defaults;
+                    return ChartsKt.chartRestart((X.o_2) subject, text, changed, defaults, composer, intValue);
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.health.bplog.ui;
+
+import L.c0_2;
+import d3.c_2;
+
+public final class LongArgFunction implements c_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final c0_2 target;
+
+    public LongArgFunction(c0_2 longState, int i) {
+        this.kind = i;
+        this.target = longState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // A null argument fails when unboxed in the calls below, and a non-Long argument fails
+        // this cast.
+        Long value = (Long) obj;
+        switch (kind) {
+            case 0:
+                return BpScreenKt$BpEditDialog$4.setTimestamp(this.target, value.longValue());
+            case 1:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setTimestamp(this.target, value.longValue());
+            // Any kind other than 0 and 1 updates the intake time.
+            default:
+                return MedScreenKt$IntakeEditDialog$4.updateTime(this.target, value.longValue());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.health.bplog.ui
+
+import I.v1_2
+import v.g0_2
+import L.m_2
+import L.q_2
+
+internal class MedScreenKtIntakeEditDialog2(private val dismissLabel: String) : Function3<g0_2, m_2?, Int, Unit> {
+
+    override fun invoke(textButtonScope: g0_2, composer: m_2?, i: Int) {
+        // With i = 16, i and 17 equals 16, so the label is skipped only if x() holds.
+        if ((i and 17) == 16 && (composer as q_2).x()) {
+            composer.L()
+        } else {
+            v1_2.b(dismissLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }
+}

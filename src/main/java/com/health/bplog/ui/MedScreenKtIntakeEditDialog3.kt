@@ -1,0 +1,19 @@
+package com.health.bplog.ui
+
+import I.v1_2
+import L.m_2
+import L.q_2
+
+/**
+ * This is the label of one slot chip. The text is that chip's own choice string.
+ */
+internal class MedScreenKtIntakeEditDialog3(private val text: String) : Function2<m_2?, Int, Unit> {
+
+    override fun invoke(composer: m_2?, i: Int) {
+        if ((i and 3) == 2 && (composer as q_2).x()) {
+            composer.L()
+        } else {
+            v1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.health.bplog.ui
+
+import L.e0_2
+import L.m_2
+import L.q_2
+
+// Chips for choosing the time slot of the intake.
+internal class MedScreenKtIntakeEditDialogSlots(private val slot: e0_2) : Function3<v.N_2, m_2?, Int, Unit> {
+
+    override fun invoke(flowRowScope: v.N_2, composer: m_2?, i: Int) {
+        if ((i and 17) == 16 && (composer as q_2).x()) {
+            composer.L()
+            return
+        }
+        // One chip is made per entry of SLOT_CHOICES. A chip is selected when its choice equals
+        // the current slot, so a value outside the list selects none.
+        for (choice in MedScreenKt.SLOT_CHOICES) {
+            val isSelected = MedScreenKt.`IntakeEditDialog$lambda$122`(slot) == choice
+            val question = composer as q_2
+            question.Q(-1744798813)
+            val changed = question.f(choice)
+            var onClick = question.G()
+            // Each stored click lambda is keyed on its own choice, so chips never share a handler.
+            if (changed || onClick == L.l_2.a) {
+                onClick = { MedScreenKt.`IntakeEditDialog$lambda$123`(slot, choice) }
+                question.a0(onClick)
+            }
+            question.p(false)
+            I.P_2.a(isSelected, onClick as Function0<Unit>, T.f_2.b(645733277, MedScreenKtIntakeEditDialog3(choice), question), null, false, null, null, null, null, null, null, null, question, 384, 0)
+        }
+    }
+}

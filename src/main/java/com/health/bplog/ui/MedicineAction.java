@@ -1,0 +1,34 @@
+package com.health.bplog.ui;
+
+import L.e0_2;
+
+import com.health.bplog.data.Medicine;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared lambda choosing a medicine into a state; kind selects the body.
+public final class MedicineAction implements Function0 {
+    /**
+     * Kind 0 selects through the intake dialog, and any other kind uses pickMedicine. Both receive
+     * the same captured medicine and state.
+     */
+    public final int kind;
+    public final Medicine medicine;
+    public final e0_2 state;
+
+    public MedicineAction(Medicine medicine, e0_2 state, int kind) {
+        this.kind = kind;
+        this.medicine = medicine;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return MedScreenKt$IntakeEditDialog$4.selectMedicine(medicine, state);
+            default:
+                return MedScreenKt.pickMedicine(medicine, state);
+        }
+    }
+}

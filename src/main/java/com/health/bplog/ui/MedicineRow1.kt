@@ -1,0 +1,258 @@
+package com.health.bplog.ui
+
+import B.j0_2
+import I.B1_2
+import I.C1_2
+import I.S_2
+import I.U_2
+import I.v1_2
+import L.X0_2
+import L.p0_2
+import com.health.bplog.data.Medicine
+import java.util.ArrayList
+import n2.D3
+import v.e0_2
+import v.f0_2
+import v.h0_2
+import v0.h
+import v0.i_2
+
+/**
+ * Card content for one medicine: the name, a summary line and an optional clickable photo
+ * thumbnail.
+ */
+class MedicineRow1(
+    private val medicine: Medicine,
+    private val onPhoto: d3.c_2
+) : d3.f_2 {
+
+    /**
+     * Passes the path to onPhoto unchanged.
+     */
+    companion object {
+        @JvmStatic
+        fun notifyPhoto(onPhoto: d3.c_2, path: String) {
+            onPhoto.invoke(path)
+        }
+    }
+
+    // Untyped entry point: unpacks the card scope, the composer and the change flags
+    override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(cardScope as v.t_2, composer as L.m_2, (changed as Number).toInt())
+        return Q2.n_2.a
+    }
+
+    fun invoke(
+        cardScope: v.t_2,
+        composer: L.m_2,
+        changed: Int,
+    ) {
+        // Nothing changed and the composer may skip this group
+        if ((changed and 0x11) == 0x10) {
+			val comp = composer as L.q_2
+			if (comp.x()) {
+				comp.L()
+				return
+			}
+        }
+        val baseModifier = X.l_2.a
+        val cardPadding = 12f
+        val paddedModifier = androidx.compose.foundation.layout.b_2.g(baseModifier, cardPadding)
+        val centerAlignment = X.b_2.n
+    val medicineValue = medicine
+    val photoAction = onPhoto
+		val rowPolicy: f0_2 = e0_2.b(
+			v.j_2.a,
+			centerAlignment,
+			composer,
+			48,
+		)
+		val comp = composer as L.q_2
+		val groupKey = comp.P
+		val ctx: p0_2 = comp.m()
+		val modifierResolved = X.a_2.d(composer, paddedModifier)
+		val nodeFactory: i_2 = v0.j_2.b
+		val applier: j0_2 = comp.a
+		comp.U()
+		if (comp.O) {
+			comp.l(nodeFactory)
+		} else {
+			comp.d0()
+		}
+		val setMeasurePolicy: h = v0.j_2.f
+		L.d_2.O(composer, setMeasurePolicy, rowPolicy)
+		val setCompositionLocalMap: h = v0.j_2.e
+		L.d_2.O(composer, setCompositionLocalMap, ctx)
+		val setCompositeKeyHash: h = v0.j_2.g
+		if (comp.O || !(comp.G() == groupKey)) {
+			r.t_2.c(groupKey, comp, groupKey, setCompositeKeyHash)
+		}
+		val setModifier: h = v0.j_2.d
+		L.d_2.O(composer, setModifier, modifierResolved)
+	val weightScope: h0_2 = h0_2.a
+		val typographyLocal: X0_2 = C1_2.a
+		val comp1 = composer as L.q_2
+		v1_2.b(
+			"\uD83D\uDC8A",
+			null,
+			0L,
+			0L,
+			null,
+			null,
+			null,
+			0L,
+			null,
+			null,
+			0L,
+			0,
+			false,
+			0,
+			0,
+			null,
+			(comp1.k(typographyLocal) as B1_2).f,
+			composer,
+			6,
+			0,
+			65534,
+		)
+		v.c_2.a(
+			composer,
+			androidx.compose.foundation.layout.c_2.j(12f),
+		)
+		val weighted = weightScope.a(
+			baseModifier,
+			1.0f,
+			true,
+		)
+		val columnPolicy: v.s_2 = v.q_2.a(
+			v.j_2.c,
+			X.b_2.p,
+			composer,
+			0,
+		)
+		val groupKey2 = comp.P
+		val ctx2: p0_2 = comp.m()
+		val modifier2 = X.a_2.d(composer, weighted)
+		comp.U()
+		if (comp.O) {
+			comp.l(nodeFactory)
+		} else {
+			comp.d0()
+		}
+		L.d_2.O(composer, setMeasurePolicy, columnPolicy)
+		L.d_2.O(composer, setCompositionLocalMap, ctx2)
+		if (comp.O || !(comp.G() == groupKey2)) {
+			r.t_2.c(groupKey2, comp, groupKey2, setCompositeKeyHash)
+		}
+		L.d_2.O(composer, setModifier, modifier2)
+		// Inactive medicines get a suffix after the name; active ones show the bare name.
+		v1_2.b(
+			medicineValue.name + if (medicineValue.active) {
+				""
+			} else {
+				" (안 먹음)"
+			},
+			null,
+			0L,
+			0L,
+			null,
+			J0.k_2.i,
+			null,
+			0L,
+			null,
+			null,
+			0L,
+			0,
+			false,
+			0,
+			0,
+			null,
+			null,
+			composer,
+			196608,
+			0,
+			131038,
+		)
+		// The summary parts come in a fixed order: dose, then slots, then memo. Slots are combined
+		// with an unspaced separator.
+		val iterable = R2.n_2.e(
+			medicineValue.dose,
+			R2.m_2.s(medicineValue.slotList, "\u00B7", null, null, null, 62),
+			medicineValue.memo,
+		)
+		// Keep only the non-blank parts for the summary line
+		val list = ArrayList<String>()
+		for (item: Any in iterable) {
+			if (!l3.l_2.p(item as String)) {
+				list.add(item)
+			}
+		}
+		// The kept parts are joined with a spaced separator, which keeps them apart from the
+		// unspaced separator between slots. Because blank parts were dropped, an empty memo adds
+		// no trailing separator.
+		val summary = R2.m_2.s(list, " \u00B7 ", null, null, null, 62)
+		val style1 = (comp1.k(typographyLocal) as B1_2).l
+		v1_2.b(
+			summary,
+			null,
+			(comp1.k(U_2.a) as S_2).s,
+			0L,
+			null,
+			null,
+			null,
+			0L,
+			null,
+			null,
+			0L,
+			0,
+			false,
+			0,
+			0,
+			null,
+			style1,
+			composer,
+			0,
+			0,
+			65530,
+		)
+		comp.p(true)
+		val photoPath = medicineValue.photoPath
+		comp.Q(660984989)
+		// The thumbnail and its click target exist only when photoPath is non-null.
+		if (photoPath != null) {
+			val photoModifier = D3.a(
+				androidx.compose.foundation.layout.c_2.g(baseModifier, 48f),
+				A.e_2.a(8f),
+			)
+			comp.Q(1337014801)
+			// The click lambda is rebuilt only when photoAction or photoPath changes, or when
+			// nothing is stored yet.
+			val changedFlag = comp.f(photoAction) or comp.f(photoPath)
+			var value: Any? = comp.G()
+			if (changedFlag || value == L.l_2.a) {
+                value = PathClickLambda(6, photoPath, photoAction)
+				comp.a0(value)
+			}
+			val onClick = value as d3.a_2
+			comp.p(false)
+			PhotoImage(
+				photoPath,
+				androidx.compose.foundation.a_2.d(
+					photoModifier,
+					false,
+					null,
+					onClick,
+					7,
+				),
+				true,
+				256,
+				composer,
+				3456,
+				0,
+			)
+		}
+		// Closes the photo group, then the outer row.
+		comp.p(false)
+		comp.p(true)
+	}
+}

@@ -1,0 +1,50 @@
+package com.health.bplog.ui;
+
+import L.e0_2;
+import d3.a_2;
+
+/**
+ * Wraps one state holder. kind picks which reset, clear or open action runs on it, and every
+ * action takes that same holder.
+ */
+public final class StateCallbackAction implements a_2 {
+    // Selects which state action invoke() runs.
+    public final int kind;
+    public final e0_2 callback;
+
+    public StateCallbackAction(e0_2 stringState, int i) {
+        this.kind = i;
+        this.callback = stringState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BpScreenKt$BpScreen$1$1$1.resetDraft(this.callback);
+            case 1:
+                return BpScreenKt$BpScreen$7$3.dismissDelete(this.callback);
+            case 2:
+                return ExerciseScreenKt$ExerciseScreen$1$1$1.openAddDialog(this.callback);
+            case 3:
+                return ExerciseScreenKt$ExerciseScreen$4$3.dismissDeleteDialog(this.callback);
+            case 4:
+                return MedScreenKt$MedScreen$15$3.clearDeletingIntake(this.callback);
+            case 5:
+                return MedScreenKt$MedScreen$16$3.clearDeletingMedicine(this.callback);
+            case 6:
+                return BpScreenKt.clearSelectedPressure(this.callback);
+            case 7:
+                return BpScreenKt.clearPhotoPath(this.callback);
+            case 8:
+                return ExerciseScreenKt.clearExerciseSelection(this.callback);
+            case 9:
+                return MedScreenKt.clearIntakeSelection(this.callback);
+            case 10:
+                return MedScreenKt.clearSelectedMedicine(this.callback);
+            // Kind 11 and any out-of-range value clear the text state.
+            default:
+                return MedScreenKt.clearTextState(this.callback);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.health.bplog.ui;
+
+import d3.a_2;
+import d3.c_2;
+
+/**
+ * Binds a fixed string to a one-argument callback so that it can run as a no-argument action.
+ */
+public final class StringArgAction implements a_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final c_2 callback;
+    public final String text;
+
+    public StringArgAction(int i, String str, c_2 oneArgFunction) {
+        this.kind = i;
+        this.callback = oneArgFunction;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BpScreenKt$BpEditDialog$4.onPhotoPath(this.callback, this.text);
+            case 1:
+                return BpScreenKt$BpRow$1.callOnPhoto(this.callback, this.text);
+            case 2:
+                return MedScreenKt$BulkRegisterDialog$4.notifyPhotoChanged(this.callback, this.text);
+            case 3:
+                return MedScreenKt$IntakeEditDialog$4.forwardPhoto(this.callback, this.text);
+            case 4:
+                return MedScreenKt$IntakeRow$1.invokePhotoCallback(this.callback, this.text);
+            case 5:
+                return MedScreenKt$MedicineEditDialog$5.notifyPhoto(this.callback, this.text);
+            // The constructor does not check kind, so 6 and any other unlisted value, including
+            // negatives, end up here.
+            default:
+                return MedScreenKt$MedicineRow$1.notifyPhoto(this.callback, this.text);
+        }
+    }
+}

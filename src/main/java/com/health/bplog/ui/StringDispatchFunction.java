@@ -1,0 +1,67 @@
+package com.health.bplog.ui;
+
+import L.e0_2;
+import d3.c_2;
+
+/**
+ * One function type backs many field setters. The kind chosen by the caller picks both the setter
+ * and the argument type it expects.
+ */
+public final class StringDispatchFunction implements c_2 {
+    // Selects which state update invoke() runs.
+    public final int kind;
+    public final e0_2 callback;
+
+    public StringDispatchFunction(e0_2 stringState, int i) {
+        this.kind = i;
+        this.callback = stringState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each case casts on its own, so a wrong argument type only fails when invoke() runs. A
+        // null passes the String cast unchanged.
+        switch (this.kind) {
+            case 0:
+                return BpScreenKt$BpEditDialog$4.setSystolic(this.callback, (String) obj);
+            case 1:
+                return BpScreenKt$BpEditDialog$4.setPulse(this.callback, (String) obj);
+            case 2:
+                return BpScreenKt$BpEditDialog$4.setDiastolic(this.callback, (String) obj);
+            case 3:
+                return BpScreenKt$BpEditDialog$4.setMemo(this.callback, (String) obj);
+            case 4:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setType(this.callback, (String) obj);
+            case 5:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setMinutes(this.callback, (String) obj);
+            case 6:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setAmount(this.callback, (String) obj);
+            case 7:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setKcal(this.callback, (String) obj);
+            case 8:
+                return ExerciseScreenKt$ExerciseEditDialog$4.setMemo(this.callback, (String) obj);
+            case 9:
+                return MedScreenKt$BulkRegisterDialog$4.updatePurpose(this.callback, (String) obj);
+            case 10:
+                return MedScreenKt$IntakeEditDialog$4.updateMemo(this.callback, (String) obj);
+            case 11:
+                return MedScreenKt$MedicineEditDialog$5.updateName(this.callback, (String) obj);
+            case 12:
+                return MedScreenKt$MedicineEditDialog$5.updateDose(this.callback, (String) obj);
+            case 13:
+                return MedScreenKt$MedicineEditDialog$5.updateMemo(this.callback, (String) obj);
+            case 14:
+                // The only update that takes a Boolean instead of a String.
+                return MedScreenKt$MedicineEditDialog$5.updateChecked(this.callback, (Boolean) obj);
+            case 15:
+                return BpScreenKt.updatePhotoUri(this.callback, (String) obj);
+            case 16:
+                return MedScreenKt.updateSearchQuery(this.callback, (String) obj);
+            case 17:
+                return MedScreenKt.updateTextState(this.callback, (String) obj);
+            // Kind 18 and any value not listed above reach this setter.
+            default:
+                return MedScreenKt.updateStringValue(this.callback, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.health.bplog.ui;
+
+import L.e0_2;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared lambda writing a captured text into a state; kind selects the dialog.
+public final class StringEditAction implements Function0 {
+    /**
+     * Kind 0 targets the exercise dialog, 1 the intake dialog, and any other value the medicine
+     * dialog. The captured text is passed on unchanged.
+     */
+    public final int kind;
+    public final String text;
+    public final e0_2 state;
+
+    public StringEditAction(String text, e0_2 state, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    String text = this.text;
+                    return ExerciseScreenKt$ExerciseEditDialog$4$1$6.update(state, text);
+                }
+            case 1:
+                {
+                    String text = this.text;
+                    return MedScreenKt$IntakeEditDialog$4$1$4.update(state, text);
+                }
+            default:
+                {
+                    String text = this.text;
+                    return MedScreenKt$MedicineEditDialog$5$1$6.update(state, text);
+                }
+        }
+    }
+}
