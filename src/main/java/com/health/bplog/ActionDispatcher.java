@@ -1,14 +1,14 @@
 package com.health.bplog;
 
-import L.b0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import d3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int $kind;
-    public final b0_2 state;
+    public final MutableIntState state;
 
-    public ActionDispatcher(b0_2 state, int i) {
+    public ActionDispatcher(MutableIntState state, int i) {
         this.$kind = i;
         this.state = state;
     }
@@ -19,11 +19,11 @@ public final class ActionDispatcher implements a_2 {
         // medication tab, all through the same state.
         switch (this.$kind) {
             case 0:
-                return MainActivityKt$MainScreen$1$1.selectBpTab(this.state);
+                return MainActivityKt.selectBpTab(this.state);
             case 1:
-                return MainActivityKt$MainScreen$1$1.selectExerciseTab(this.state);
+                return MainActivityKt.selectExerciseTab(this.state);
             default:
-                return MainActivityKt$MainScreen$1$1.selectMedTab(this.state);
+                return MainActivityKt.selectMedTab(this.state);
         }
     }
 }

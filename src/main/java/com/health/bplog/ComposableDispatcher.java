@@ -1,15 +1,15 @@
 package com.health.bplog;
 
-import L.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.health.bplog.ui.ChartsKt;
 import com.health.bplog.ui.MedScreenKt;
 
-import d3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class ComposableDispatcher implements e_2 {
+public final class ComposableDispatcher implements Function2 {
     public final Object $capture;
     public final int $kind;
     public final int index;
@@ -27,11 +27,11 @@ public final class ComposableDispatcher implements e_2 {
         // be an Integer, or the casts throw.
         switch (this.$kind) {
             case 0:
-                return MainActivityKt.appThemeContent((e_2) this.$capture, this.index, (m_2) composer, ((Integer) changed).intValue());
+                return MainActivityKt.appThemeContent((Function2) this.$capture, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ChartsKt.callLegend((List) this.$capture, this.index, (m_2) composer, ((Integer) changed).intValue());
+                return ChartsKt.callLegend((List) this.$capture, this.index, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MedScreenKt.slotBadge((String) this.$capture, this.index, (m_2) composer, ((Integer) changed).intValue());
+                return MedScreenKt.slotBadge((String) this.$capture, this.index, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

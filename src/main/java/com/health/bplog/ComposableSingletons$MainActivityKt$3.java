@@ -2,12 +2,12 @@ package com.health.bplog;
 
 import I.j0_2;
 
-import L.m_2;
+import androidx.compose.runtime.Composer;
 import L.q_2;
 
-import Q2.n_2;
+import kotlin.Unit;
 
-import d3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import e0.Q_2;
 import e0.u_2;
@@ -15,14 +15,14 @@ import e0.u_2;
 import java.util.ArrayList;
 
 import k0.G;
-import k0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import k0.j_2;
 import k0.k_2;
 import k0.s_2;
 
 import n2.F_2;
 
-final class ComposableSingletons$MainActivityKt$3 implements e_2 {
+final class ComposableSingletons$MainActivityKt$3 implements Function2 {
     public static final ComposableSingletons$MainActivityKt$3 INSTANCE = new ComposableSingletons$MainActivityKt$3();
 
     public ComposableSingletons$MainActivityKt$3() {
@@ -30,15 +30,15 @@ final class ComposableSingletons$MainActivityKt$3 implements e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return n_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Same rule as the other blocks: the icon is drawn unless the low two bits of i equal 2
         // and x() returns true.
-        if ((i & 3) != 2 || !((q_2) composer).x()) {
-            f_2 icon = F_2.a;
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            ImageVector icon = F_2.a;
             // The icon is built on first use and cached in F_2.a, so later calls reuse the same
             // instance.
             if (icon == null) {
@@ -64,7 +64,7 @@ final class ComposableSingletons$MainActivityKt$3 implements e_2 {
             }
             j0_2.a(icon, null, null, 0L, composer, 48, 12);
         } else {
-            ((q_2) composer).L();
+            composer.skipToGroupEnd();
         }
     }
 }

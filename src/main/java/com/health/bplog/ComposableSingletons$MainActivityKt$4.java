@@ -2,14 +2,14 @@ package com.health.bplog;
 
 import I.v1_2;
 
-import L.m_2;
+import androidx.compose.runtime.Composer;
 import L.q_2;
 
-import Q2.n_2;
+import kotlin.Unit;
 
-import d3.e_2;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$MainActivityKt$4 implements e_2 {
+final class ComposableSingletons$MainActivityKt$4 implements Function2 {
     public static final ComposableSingletons$MainActivityKt$4 INSTANCE = new ComposableSingletons$MainActivityKt$4();
 
     public ComposableSingletons$MainActivityKt$4() {
@@ -17,17 +17,17 @@ final class ComposableSingletons$MainActivityKt$4 implements e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return n_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int i) {
-        if ((i & 3) != 2 || !((q_2) composer).x()) {
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // Shows the fixed blood pressure tab label. This is skipped in favour of L() when the
             // low bits of i equal 2 and x() is true.
             v1_2.b("혈압·맥박", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
-            ((q_2) composer).L();
+            composer.skipToGroupEnd();
         }
     }
 }

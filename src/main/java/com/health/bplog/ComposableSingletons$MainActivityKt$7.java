@@ -2,16 +2,16 @@ package com.health.bplog;
 
 import I.j0_2;
 
-import L.m_2;
+import androidx.compose.runtime.Composer;
 import L.q_2;
 
-import Q2.n_2;
+import kotlin.Unit;
 
 import com.health.bplog.ui.AppIcons;
 
-import d3.e_2;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$MainActivityKt$7 implements e_2 {
+final class ComposableSingletons$MainActivityKt$7 implements Function2 {
     public static final ComposableSingletons$MainActivityKt$7 INSTANCE = new ComposableSingletons$MainActivityKt$7();
 
     public ComposableSingletons$MainActivityKt$7() {
@@ -19,17 +19,17 @@ final class ComposableSingletons$MainActivityKt$7 implements e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return n_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int i) {
-        if ((i & 3) != 2 || !((q_2) composer).x()) {
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // Shows the medication tab icon. This is skipped in favour of L() when the low bits of
             // i equal 2 and x() is true.
             j0_2.a(AppIcons.INSTANCE.getMedication(), null, null, 0L, composer, 48, 12);
         } else {
-            ((q_2) composer).L();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.health.bplog;
 
 import com.health.bplog.update.UpdaterKt;
 
-import d3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SupplierDispatcher implements a_2 {
+public final class SupplierDispatcher implements Function0 {
     public final int $kind;
 
     public SupplierDispatcher(int i) {

@@ -1,10 +1,10 @@
 package com.health.bplog.data;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -14,19 +14,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.e_2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flowimpl.BlockFlow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BpDao_Impl implements BpDao {
@@ -45,10 +43,10 @@ public final class BpDao_Impl implements BpDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodPressure entity) {
         // Only the id is bound, so a row with no matching id deletes nothing and raises no error.
-        statement.bindLong(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     // Room tries this insert first and falls back to the update statement below when the id
@@ -61,18 +59,17 @@ public final class BpDao_Impl implements BpDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodPressure entity) {
-        // The column index is the second argument of bindLong but the first of bindString and
-        // bindNull; indexes follow the placeholder order in the query.
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
-        statement.bindLong(entity.getSystolic(), 3);
-        statement.bindLong(entity.getDiastolic(), 4);
+        // Indexes follow the placeholder order in the query.
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
+        statement.bindLong(3, entity.getSystolic());
+        statement.bindLong(4, entity.getDiastolic());
         if (entity.getPulse() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(entity.getPulse(), 5);
+          statement.bindLong(5, entity.getPulse());
         }
         if (entity.getPhotoPath() == null) {
           statement.bindNull(6);
@@ -90,16 +87,16 @@ public final class BpDao_Impl implements BpDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodPressure entity) {
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
-        statement.bindLong(entity.getSystolic(), 3);
-        statement.bindLong(entity.getDiastolic(), 4);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
+        statement.bindLong(3, entity.getSystolic());
+        statement.bindLong(4, entity.getDiastolic());
         if (entity.getPulse() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(entity.getPulse(), 5);
+          statement.bindLong(5, entity.getPulse());
         }
         if (entity.getPhotoPath() == null) {
           statement.bindNull(6);
@@ -109,14 +106,14 @@ public final class BpDao_Impl implements BpDao {
         statement.bindString(7, entity.getMemo());
         // The id is bound twice, as the SET value and as the WHERE key, both from the entity, so
         // an update never changes a row's id.
-        statement.bindLong(entity.getId(), 8);
+        statement.bindLong(8, entity.getId());
       }
     });
   }
 
   @Override
   public Object delete(final BloodPressure item, final Continuation continuation) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -136,11 +133,11 @@ public final class BpDao_Impl implements BpDao {
   public Flow observeAll() {
     // Newest first; rows with equal timestamps have no defined order.
     final String _sql = "SELECT * FROM blood_pressure ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
-    return new BlockFlow(new e_2(__db, new String[] {"blood_pressure"}, new Callable<List<BloodPressure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"blood_pressure"}, new Callable<List<BloodPressure>>() {
       @Override
       public List<BloodPressure> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so the mapping does not
           // depend on the column order of SELECT *.
@@ -191,19 +188,19 @@ public final class BpDao_Impl implements BpDao {
       // Callable が回収されたときにクエリを解放する
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   @Override
   public Object upsert(final BloodPressure item, final Continuation continuation) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfBloodPressure.a(item);
+          __upsertionAdapterOfBloodPressure.upsert(item);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

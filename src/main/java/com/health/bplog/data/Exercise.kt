@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room table row; id 0 lets Room assign the key on insert. amount and calories may stay null.
  */
-@Entity(tableName = "exercises")
+@Entity(tableName = "exercise")
 data class Exercise(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val timestamp: Long,                 // 기록 시각

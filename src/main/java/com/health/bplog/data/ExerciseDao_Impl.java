@@ -1,10 +1,10 @@
 package com.health.bplog.data;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -14,19 +14,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.e_2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flowimpl.BlockFlow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExerciseDao_Impl implements ExerciseDao {
@@ -45,11 +43,11 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Exercise entity) {
         // Rows are matched by id alone, so other fields of the entity are ignored and an unknown
         // id deletes nothing.
-        statement.bindLong(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     // Room tries this insert first and falls back to the update statement below when the id
@@ -62,27 +60,26 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Exercise entity) {
-        // Indexes run from 1 to 8 in the order of the column list; bindLong and bindDouble take
-        // the index second, bindString and bindNull take it first.
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
+        // Indexes run from 1 to 8 in the order of the column list.
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
         // type, unit and memo are bound without a null check, so they must be non-null; only
         // amount and calories may be null.
         statement.bindString(3, entity.getType());
-        statement.bindLong(entity.getDurationMin(), 4);
+        statement.bindLong(4, entity.getDurationMin());
         if (entity.getAmount() == null) {
           statement.bindNull(5);
         } else {
           // amount is the only fractional column and is bound and read as a double.
-          statement.bindDouble(entity.getAmount(), 5);
+          statement.bindDouble(5, entity.getAmount());
         }
         statement.bindString(6, entity.getUnit());
         if (entity.getCalories() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(entity.getCalories(), 7);
+          statement.bindLong(7, entity.getCalories());
         }
         statement.bindString(8, entity.getMemo());
       }
@@ -93,34 +90,34 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Exercise entity) {
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
         statement.bindString(3, entity.getType());
-        statement.bindLong(entity.getDurationMin(), 4);
+        statement.bindLong(4, entity.getDurationMin());
         if (entity.getAmount() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindDouble(entity.getAmount(), 5);
+          statement.bindDouble(5, entity.getAmount());
         }
         statement.bindString(6, entity.getUnit());
         if (entity.getCalories() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(entity.getCalories(), 7);
+          statement.bindLong(7, entity.getCalories());
         }
         statement.bindString(8, entity.getMemo());
         // Index 9 repeats the entity's id for the WHERE clause; SET writes the same id, so the
         // row's id is left unchanged.
-        statement.bindLong(entity.getId(), 9);
+        statement.bindLong(9, entity.getId());
       }
     });
   }
 
   @Override
   public Object delete(final Exercise item, final Continuation continuation) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -141,11 +138,11 @@ public final class ExerciseDao_Impl implements ExerciseDao {
   public Flow observeAll() {
     // Newest first; the order among equal timestamps is not defined.
     final String _sql = "SELECT * FROM exercise ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
-    return new BlockFlow(new e_2(__db, new String[] {"exercise"}, new Callable<List<Exercise>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"exercise"}, new Callable<List<Exercise>>() {
       @Override
       public List<Exercise> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are resolved by column name once, so the loop does not rely on the column
           // order of SELECT *.
@@ -199,19 +196,19 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       // Callable が回収されたときにクエリを解放する
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   @Override
   public Object upsert(final Exercise item, final Continuation continuation) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfExercise.a(item);
+          __upsertionAdapterOfExercise.upsert(item);
           // An exception in the upsert leaves the transaction unmarked, so it is rolled back.
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.health.bplog.data
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "medicines")
+@Entity(tableName = "medicine")
 data class Medicine(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val name: String,                 // 약 이름
@@ -18,5 +18,5 @@ data class Medicine(
      * Splits the CSV and trims each entry, dropping blank pieces, so "" or "a,,b" never yields an
      * empty slot.
      */
-    fun getSlotList(): List<String> = slots.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+    val slotList: List<String> get() = slots.split(",").map { it.trim() }.filter { it.isNotEmpty() }
 }

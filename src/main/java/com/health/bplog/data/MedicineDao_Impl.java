@@ -1,10 +1,10 @@
 package com.health.bplog.data;
 
-import sqlite.BindableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -14,19 +14,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.e_2;
 
-import flowsupport.BlockFlow;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.QueryUtil;
-import dbutil.CursorColumns;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the medicine and medicine_intake tables. Every write runs in its own
@@ -54,10 +52,8 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, Medicine entity) {
-        // This bindLong takes the value first and the 1-based index second, the reverse of
-        // bindString. Swapping them binds the id to the wrong placeholder.
-        statement.bindLong(entity.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, Medicine entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__deletionAdapterOfMedicineIntake = new EntityDeletionOrUpdateAdapter<MedicineIntake>(__db) {
@@ -67,8 +63,8 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, MedicineIntake entity) {
-        statement.bindLong(entity.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, MedicineIntake entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     // The upsert pairs an insert adapter with an update adapter. Room tries the insert first and
@@ -82,8 +78,8 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, Medicine entity) {
-        statement.bindLong(entity.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, Medicine entity) {
+        statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getName());
         statement.bindString(3, entity.getDose());
         statement.bindString(4, entity.getSlots());
@@ -97,8 +93,8 @@ public final class MedicineDao_Impl implements MedicineDao {
         }
         // Stored as 1 or 0. The read path treats any non-zero value as true.
         final int _tmp = entity.getActive() ? 1 : 0;
-        statement.bindLong(_tmp, 7);
-        statement.bindLong(entity.getCreatedAt(), 8);
+        statement.bindLong(7, _tmp);
+        statement.bindLong(8, entity.getCreatedAt());
       }
     }, new EntityDeletionOrUpdateAdapter<Medicine>(__db) {
       @Override
@@ -109,8 +105,8 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, Medicine entity) {
-        statement.bindLong(entity.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, Medicine entity) {
+        statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getName());
         statement.bindString(3, entity.getDose());
         statement.bindString(4, entity.getSlots());
@@ -121,9 +117,9 @@ public final class MedicineDao_Impl implements MedicineDao {
           statement.bindString(6, entity.getPhotoPath());
         }
         final int _tmp = entity.getActive() ? 1 : 0;
-        statement.bindLong(_tmp, 7);
-        statement.bindLong(entity.getCreatedAt(), 8);
-        statement.bindLong(entity.getId(), 9);
+        statement.bindLong(7, _tmp);
+        statement.bindLong(8, entity.getCreatedAt());
+        statement.bindLong(9, entity.getId());
       }
     });
     this.__upsertionAdapterOfMedicineIntake = new EntityUpsertionAdapter<MedicineIntake>(new EntityInsertionAdapter<MedicineIntake>(__db) {
@@ -135,9 +131,9 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, MedicineIntake entity) {
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
+      public void bind(SupportSQLiteStatement statement, MedicineIntake entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
         statement.bindString(3, entity.getSlot());
         statement.bindString(4, entity.getMedicineIds());
         if (entity.getPhotoPath() == null) {
@@ -155,9 +151,9 @@ public final class MedicineDao_Impl implements MedicineDao {
       }
 
       @Override
-      public void bind(BindableStatement statement, MedicineIntake entity) {
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTimestamp(), 2);
+      public void bind(SupportSQLiteStatement statement, MedicineIntake entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTimestamp());
         statement.bindString(3, entity.getSlot());
         statement.bindString(4, entity.getMedicineIds());
         if (entity.getPhotoPath() == null) {
@@ -166,23 +162,23 @@ public final class MedicineDao_Impl implements MedicineDao {
           statement.bindString(5, entity.getPhotoPath());
         }
         statement.bindString(6, entity.getMemo());
-        statement.bindLong(entity.getId(), 7);
+        statement.bindLong(7, entity.getId());
       }
     });
   }
 
   @Override
-  public Object upsertMedicine(final Medicine medicine, final SuspendCallback<? super UnitResult> completion) {
-    return CoroutinesRoom.a(__db, new Callable<UnitResult>() {
+  public Object upsertMedicine(final Medicine medicine, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the write back.
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfMedicine.a(medicine);
+          __upsertionAdapterOfMedicine.upsert(medicine);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -191,15 +187,15 @@ public final class MedicineDao_Impl implements MedicineDao {
   }
 
   @Override
-  public Object deleteMedicine(final Medicine medicine, final SuspendCallback<? super UnitResult> completion) {
-    return CoroutinesRoom.a(__db, new Callable<UnitResult>() {
+  public Object deleteMedicine(final Medicine medicine, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfMedicine.handle(medicine);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -208,26 +204,26 @@ public final class MedicineDao_Impl implements MedicineDao {
   }
 
   @Override
-  public DataFlow<List<Medicine>> observeMedicines() {
+  public Flow<List<Medicine>> observeMedicines() {
     // Active medicines (1) sort before inactive ones (0), and each group is sorted by name.
     final String _sql = "SELECT * FROM medicine ORDER BY active DESC, name";
     // Built once per observe call and reused by every run of call().
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
-    return new BlockFlow(new e_2(__db, new String[] {"medicine"}, new Callable<List<Medicine>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"medicine"}, new Callable<List<Medicine>>() {
       @Override
       public List<Medicine> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order returned by SELECT * does not
           // matter.
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-          final int _cursorIndexOfDose = CursorColumns.indexOf(_cursor, "dose");
-          final int _cursorIndexOfSlots = CursorColumns.indexOf(_cursor, "slots");
-          final int _cursorIndexOfMemo = CursorColumns.indexOf(_cursor, "memo");
-          final int _cursorIndexOfPhotoPath = CursorColumns.indexOf(_cursor, "photoPath");
-          final int _cursorIndexOfActive = CursorColumns.indexOf(_cursor, "active");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "createdAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDose = CursorUtil.getColumnIndexOrThrow(_cursor, "dose");
+          final int _cursorIndexOfSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "slots");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "photoPath");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           // Sized to the row count so the list does not grow while it fills.
           final List<Medicine> _result = new ArrayList<Medicine>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -266,21 +262,21 @@ public final class MedicineDao_Impl implements MedicineDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   @Override
-  public Object upsertIntake(final MedicineIntake intake, final SuspendCallback<? super UnitResult> completion) {
-    return CoroutinesRoom.a(__db, new Callable<UnitResult>() {
+  public Object upsertIntake(final MedicineIntake intake, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfMedicineIntake.a(intake);
+          __upsertionAdapterOfMedicineIntake.upsert(intake);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -289,15 +285,15 @@ public final class MedicineDao_Impl implements MedicineDao {
   }
 
   @Override
-  public Object deleteIntake(final MedicineIntake intake, final SuspendCallback<? super UnitResult> completion) {
-    return CoroutinesRoom.a(__db, new Callable<UnitResult>() {
+  public Object deleteIntake(final MedicineIntake intake, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfMedicineIntake.handle(intake);
           __db.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -306,21 +302,21 @@ public final class MedicineDao_Impl implements MedicineDao {
   }
 
   @Override
-  public DataFlow<List<MedicineIntake>> observeIntakes() {
+  public Flow<List<MedicineIntake>> observeIntakes() {
     // Rows with the largest timestamp come first.
     final String _sql = "SELECT * FROM medicine_intake ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
-    return new BlockFlow(new e_2(__db, new String[] {"medicine_intake"}, new Callable<List<MedicineIntake>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"medicine_intake"}, new Callable<List<MedicineIntake>>() {
       @Override
       public List<MedicineIntake> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfTimestamp = CursorColumns.indexOf(_cursor, "timestamp");
-          final int _cursorIndexOfSlot = CursorColumns.indexOf(_cursor, "slot");
-          final int _cursorIndexOfMedicineIds = CursorColumns.indexOf(_cursor, "medicineIds");
-          final int _cursorIndexOfPhotoPath = CursorColumns.indexOf(_cursor, "photoPath");
-          final int _cursorIndexOfMemo = CursorColumns.indexOf(_cursor, "memo");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "slot");
+          final int _cursorIndexOfMedicineIds = CursorUtil.getColumnIndexOrThrow(_cursor, "medicineIds");
+          final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "photoPath");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
           final List<MedicineIntake> _result = new ArrayList<MedicineIntake>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MedicineIntake _item;
@@ -352,9 +348,9 @@ public final class MedicineDao_Impl implements MedicineDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   /**

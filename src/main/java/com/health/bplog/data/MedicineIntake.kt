@@ -3,7 +3,7 @@ package com.health.bplog.data
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "medicine_intakes")
+@Entity(tableName = "medicine_intake")
 data class MedicineIntake(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val timestamp: Long,
@@ -16,6 +16,6 @@ data class MedicineIntake(
      * Entries that fail toLongOrNull are skipped silently, so an empty or malformed CSV gives an
      * empty list.
      */
-    fun getIdList(): List<Long> =
+    val idList: List<Long> get() =
         medicineIds.split(",").mapNotNull { it.trim().toLongOrNull() }
 }

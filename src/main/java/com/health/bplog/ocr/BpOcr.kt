@@ -154,7 +154,7 @@ object BpOcr {
         val cell = maxOf(1, maxH / 2)
         // Rows are buckets of centerY / cell, sorted left to right within a row. Example: tallest
         // glyph 80 gives cell 40, so centers 100 and 115 share row 2.
-        val byPos = compareBy<Token>({ it.box.centerY() / cell }, { it.box.left })
+        val byPos = compareBy<Token>({ it.box.centerY() / cell }, { leftEdgeKey(it) })
         // Only tokens at least 55% of the tallest height count. Example: maxH 80 needs height 44
         // or more.
         val bigs = tokens.filter { it.box.height() >= maxH * 0.55 }.sortedWith(byPos)
@@ -238,7 +238,10 @@ object BpOcr {
 
     // ----- 보조 -----
 
-    private data class Token(val value: Int, val box: Rect)
+    data class Token(val value: Int, val box: Rect)
+
+    @JvmStatic
+    fun leftEdgeKey(token: Token): Int = token.box.left
 
     private val EMPTY = Parsed(null, null, null)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -19,13 +19,13 @@ object MedOcr {
          * The one decoded bitmap, capped by maxDim 2048, feeds both the saved copy and
          * recognition.
          */
-        val bitmap = withContext(Dispatchers.IO) { BpOcr.loadBitmap(context, uri, maxDim = 2048) }
+        val bitmap = withContext(Dispatchers.IO) { BpOcr.loadBitmap(context, uri, maxSize = 2048) }
         val photoPath = withContext(Dispatchers.IO) {
             // A failed copy leaves photoPath null instead of aborting the scan.
             runCatching { BpOcr.savePhotoCopy(context, bitmap, "med") }.getOrNull()
         }
         val photoTime = withContext(Dispatchers.IO) { BpOcr.readPhotoTime(context, uri) }
-        val client = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+        val client = TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
         // Recognition failures yield empty text; the recognizer is always closed.
         val text = try {
             // Rotation 0 means the bitmap is recognized exactly as loaded, with no further turn

@@ -86,7 +86,7 @@ object MedText {
         // 2) 이름 후보와 1:1 대응하는 복용 정보를 순서대로 매칭
         val globalSlot = detectSlot(text)
         val dosings = dosingRe.findAll(text).toList()
-        val memos = bracketRe.findAll(text).map { it.groupValues[1].trim() }.toList()
+        val memos = bracketRe.findAll(text).map { extractGroupText(it) }.toList()
         return hits.mapIndexed { i, hit ->
             val unitWord = when {
                 hit.base.endsWith("정") -> "정"
@@ -118,6 +118,9 @@ object MedText {
             )
         }
     }
+
+    @JvmStatic
+    fun extractGroupText(m: MatchResult): String = m.groupValues[1].trim()
 
     // 본문에 나오는 슬롯 표현(동의어 포함)이 정확히 하나일 때만 그 슬롯을 돌려준다
     fun detectSlot(text: String): String? {

@@ -184,6 +184,12 @@ object SevenSegment {
         return if (first < 0) 0.0 else (last - first + 1).toDouble() / (bottom - top + 1)
     }
 
+    @JvmStatic
+    fun runCount(stack: List<Pair<Int, Int>>): Int = stack.size
+
+    @JvmStatic
+    fun sumRunLengths(stack: List<Pair<Int, Int>>): Int = stack.sumOf { it.second - it.first }
+
     fun read(px: IntArray, width: Int, height: Int): Reading? {
         // Tries the upright frame and then small rotations in turn. A reading with
         // a pulse wins at once; otherwise the first reading without one is kept
@@ -334,7 +340,7 @@ object SevenSegment {
             // The stack with the most cells wins, then the one with the most total
             // cell width; on a tie the earlier stack is kept.
             val best = stacks.maxWith(
-                compareBy({ it.size }, { stack -> stack.sumOf { it.second - it.first } })
+                compareBy({ runCount(it) }, { sumRunLengths(it) })
             )
 
             val sb = StringBuilder()

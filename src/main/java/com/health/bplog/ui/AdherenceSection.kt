@@ -17,7 +17,7 @@ internal class AdherenceSection(
     private val medicinesState: State<List<Medicine>>,
     private val intakesState: State<List<MedicineIntake>>,
     private val today: Long,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -49,7 +49,7 @@ internal class AdherenceSection(
             if (totalPossible > 0)
                 "복용률 ${(totalTaken * 100f / totalPossible).roundToInt()}% (${totalTaken}/${totalPossible}회)"
             else "복용률",
-            content = AdherenceBarsContent(bars),
+            content = { AdherenceBarsContent(bars)() },
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.health.bplog.data.BloodPressure
 
 @Composable
-private fun BpChartSection(filtered: List<BloodPressure>) {
+internal fun BpChartSection(filtered: List<BloodPressure>) {
     SectionCard("혈압 · 맥박 그래프") {
         // Sorted by timestamp so each series runs in time order along the x axis, whatever order
         // the filtered list arrives in.
@@ -25,17 +25,17 @@ private fun BpChartSection(filtered: List<BloodPressure>) {
         val seriesList = listOf(
             ChartSeries(
                 label = "최고",
-                color = sysColor,
+                color = SysColor,
                 points = sorted.map { it.timestamp to it.systolic.toFloat() },
             ),
             ChartSeries(
                 label = "최저",
-                color = diaColor,
+                color = DiaColor,
                 points = sorted.map { it.timestamp to it.diastolic.toFloat() },
             ),
             ChartSeries(
                 label = "맥박",
-                color = pulseColor,
+                color = PulseColor,
                 points = sorted.mapNotNull { p -> p.pulse?.let { p.timestamp to it.toFloat() } },
             ),
         )
@@ -49,9 +49,9 @@ private fun BpChartSection(filtered: List<BloodPressure>) {
         Spacer(Modifier.height(8.dp))
         Legend(
             listOf(
-                "최고 혈압" to sysColor,
-                "최저 혈압" to diaColor,
-                "맥박" to pulseColor,
+                "최고 혈압" to SysColor,
+                "최저 혈압" to DiaColor,
+                "맥박" to PulseColor,
             )
         )
         Text(

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun BpDayHeader(day: Long) {
+internal fun BpDayHeader(day: Long) {
     Text(
         text = fmtDay(day),
         style = MaterialTheme.typography.titleSmall,

@@ -1,6 +1,7 @@
 package com.health.bplog.ui
 
 import com.health.bplog.data.BloodPressure
+import com.health.bplog.ui.ViewModelsKt.isValidBp
 
 /**
  * 편집 중인 혈압 기록 한 건의 입력 상태.

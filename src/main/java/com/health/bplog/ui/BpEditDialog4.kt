@@ -3,6 +3,7 @@ package com.health.bplog.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
@@ -106,7 +107,7 @@ internal class BpEditDialog4(
                 value = memoDelegate.value,
                 onValueChange = onMemoChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("메모") },
+                label = `ComposableSingletons$BpScreenKt`.`lambda-8` as @Composable () -> Unit,
             )
             // The error appears only once both pressure fields have text, so an empty form does
             // not open with a warning. Validity itself comes from the caller.
@@ -122,7 +123,7 @@ internal class BpEditDialog4(
                 TextButton(
                     onClick = onSaveAll,
                 ) {
-                    Text("모두 저장")
+                    (`ComposableSingletons$BpScreenKt`.`lambda-9` as @Composable RowScope.() -> Unit)(this)
                 }
             }
         }

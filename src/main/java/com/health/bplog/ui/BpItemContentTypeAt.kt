@@ -3,7 +3,7 @@
  */
 package com.health.bplog.ui
 
-private class BpItemContentTypeAt(
+internal class BpItemContentTypeAt(
     private val contentType: (Any) -> Any?,
     private val items: List<Any>,
 ) : (Int) -> Any? {

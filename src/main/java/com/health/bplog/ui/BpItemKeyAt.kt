@@ -3,7 +3,7 @@
  */
 package com.health.bplog.ui
 
-private class BpItemKeyAt(
+internal class BpItemKeyAt(
     private val key: (Any) -> Any,
     private val items: List<Any>,
 ) : (Int) -> Any {

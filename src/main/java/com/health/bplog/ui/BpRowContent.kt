@@ -50,9 +50,9 @@ internal class BpRowContent(
                 // Bottom alignment keeps the smaller " / " and " mmHg" level with the bottom of
                 // the 26sp numbers. The 5dp padding on the unit lifts it slightly.
                 Row(verticalAlignment = Alignment.Bottom) {
-                    Text("${pressure.systolic}", fontWeight = FontWeight.Bold, fontSize = 26.sp, color = getSysColor())
+                    Text("${pressure.systolic}", fontWeight = FontWeight.Bold, fontSize = 26.sp, color = SysColor)
                     Text(" / ", fontSize = 22.sp)
-                    Text("${pressure.diastolic}", fontWeight = FontWeight.Bold, fontSize = 26.sp, color = getDiaColor())
+                    Text("${pressure.diastolic}", fontWeight = FontWeight.Bold, fontSize = 26.sp, color = DiaColor)
                     Text(
                         " mmHg",
                         modifier = Modifier.padding(bottom = 5.dp),
@@ -65,7 +65,7 @@ internal class BpRowContent(
                     pressure.pulse?.let {
                         Text(
                             "♥ 맥박 ${it.toInt()}",
-                            color = getPulseColor(),
+                            color = PulseColor,
                             style = MaterialTheme.typography.bodyMedium
                         )
                         Spacer(Modifier.width(8.dp))
@@ -99,7 +99,7 @@ internal class BpRowContent(
                 )
             }
             IconButton(onClick = onDelete) {
-                Icon(Icons.Filled.Delete, contentDescription = null)
+                (`ComposableSingletons$BpScreenKt`.`lambda-6` as @Composable () -> Unit)()
             }
         }
     }

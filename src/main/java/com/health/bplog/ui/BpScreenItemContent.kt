@@ -10,7 +10,7 @@ import com.health.bplog.data.BloodPressure
 // 기록 목록의 한 줄: 기록 하나를 BpRow로 그린다.
 class BpScreenItemContent(
     private val items: List<BloodPressure>,
-    private val editingDelegate: MutableState<BloodPressure?>,
+    private val editingDelegate: MutableState<BpDraft?>,
     private val deletingDelegate: MutableState<BloodPressure?>,
     private val viewingPhotoDelegate: MutableState<String?>,
 ) {
@@ -32,7 +32,7 @@ class BpScreenItemContent(
         val item = items[index]
         // Keyed on the record, so when the record at this index changes, the callback is rebuilt
         // and edit never opens a stale copy.
-        val onEdit = remember(item) { createEditAction(item, editingDelegate) }
+        val onEdit = remember(item) { openEditAction(item, editingDelegate) }
         // Same keying as edit, so delete always targets the record currently shown in this row.
         val onDelete = remember(item) { createDeleteAction(item, deletingDelegate) }
         // Depends only on the delegate, not the record, so one callback is kept for the row's

@@ -52,6 +52,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.health.bplog.data.BloodPressure
+import com.health.bplog.ui.ViewModelsKt.isValidBp
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -79,6 +80,7 @@ fun classifyBp(systolic: Int, diastolic: Int): BpLevel
   }
 }
 
+@Deprecated("BpScreen.kt", level = DeprecationLevel.HIDDEN)
 @Composable
 fun BpScreen(model: BpViewModel = viewModel())
 {
@@ -185,7 +187,7 @@ fun BpScreen(model: BpViewModel = viewModel())
       items(dayRecords, key = { it.id }) { rec ->
         BpRow(
           rec,
-          onClick = { editing = rec.toDraft() },
+          onClick = { editing = BpDraft.from(rec) },
           onDelete = { deleting = rec },
           onPhotoClick = { viewingPhoto = it }
         )
@@ -272,6 +274,7 @@ fun BpScreen(model: BpViewModel = viewModel())
   }
 }
 
+@Deprecated("BpScreen.kt", level = DeprecationLevel.HIDDEN)
 @Composable
 private fun BpRow(
   pressure: BloodPressure,
@@ -301,6 +304,7 @@ private fun BpRow(
   }
 }
 
+@Deprecated("BpScreen.kt", level = DeprecationLevel.HIDDEN)
 @Composable
 private fun BpEditDialog(
   draft: BpDraft,

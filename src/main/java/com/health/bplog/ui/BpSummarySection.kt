@@ -15,7 +15,7 @@ import com.health.bplog.data.BloodPressure
 import kotlin.math.roundToInt
 
 @Composable
-private fun BpSummarySection(filtered: List<BloodPressure>) {
+internal fun BpSummarySection(filtered: List<BloodPressure>) {
     SectionCard("기간 요약 (${filtered.size}회 측정)") {
         // The filtered list must not be empty: average() on an empty list gives NaN, which
         // roundToInt rejects, and maxBy and minBy throw. Example: systolic values 118, 131 and 125

@@ -13,7 +13,7 @@ internal class BulkRegisterConfirmLabel(private val picked: List<BulkRow>) : (g0
         // Only when the masked flag bits equal 16 and q.x() holds does it return without emitting
         // the label.
         if ((flags and 0x11) == 16) {
-            val q = composer as q_2
+            val q = q_2(composer)
             if (q.x()) {
                 q.L()
                 return

@@ -20,13 +20,13 @@ internal class BulkRegisterDialogBody(
 
     override fun invoke(composer: m_2, flags: Int) {
         if ((flags and 3) == 2) {
-            val skipping = composer as q_2
+            val skipping = q_2(composer)
             if (skipping.x()) {
                 skipping.L()
                 return
             }
         }
-        val q = composer as q_2
+        val q = q_2(composer)
         q.Q(-1852871151)
         // The cached action is rebuilt only when onSave, picked or scan report a change.
         // purposeDelegate and valid are not part of this check.
@@ -51,7 +51,7 @@ internal class BulkRegisterDialogBody(
         /**
          * 行ごとに Medicine を作って [onSave] に渡す。ts は現在時刻、purpose は全行共有。
          */
-        private fun saveBulkRows(onSave: (List<Medicine>) -> Unit, picked: List<BulkRow>, scan: MedScanResult, purposeDelegate: e0_2) {
+        fun saveBulkRows(onSave: (List<Medicine>) -> Unit, picked: List<BulkRow>, scan: MedScanResult, purposeDelegate: e0_2) {
             // One timestamp serves the whole batch, so every Medicine saved together has the same
             // ts.
             val now = System.currentTimeMillis()
@@ -71,10 +71,10 @@ internal class BulkRegisterDialogBody(
                 val entry = Medicine(
                     name = name,
                     dose = dose,
-                    slot = slot,
-                    raw = raw,
+                    slots = slot,
+                    memo = raw,
                     photoPath = scan.photoPath,
-                    ts = now
+                    createdAt = now
                 )
                 result.add(entry)
             }

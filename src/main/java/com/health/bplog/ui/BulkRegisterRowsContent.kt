@@ -29,12 +29,12 @@ internal class BulkRegisterRowsContent(
     override fun invoke(composer: m_2, flags1: Int) {
         // Everything is laid out in one column with 8f spacing: the optional photo, the hint, the
         // shared purpose field, then each row.
-        if ((flags1 and 3) != 2 || !(composer as q_2).x()) {
+        if ((flags1 and 3) != 2 || !q_2(composer).x()) {
             val modifier = X.l_2.a
             val columnModifier = o2.V_2.b(modifier, o2.V_2.a(composer))
             val spacing = 8f
             val columnPolicy = v.q_2.a(v.g_2(spacing), X.b_2.p, composer, 6)
-            val q = composer as q_2
+            val q = q_2(composer)
             val columnHash = q.P
             val columnLocals = q.m()
             val columnMaterialized = X.a_2.d(composer, columnModifier)
@@ -264,7 +264,7 @@ internal class BulkRegisterRowsContent(
             q.p(false)
             q.p(true)
         } else {
-            (composer as q_2).L()
+            q_2(composer).L()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import com.health.bplog.ocr.MedText
 
 // 인식된 약 한 건의 편집 상태
-private class BulkRow(
+internal class BulkRow(
     found: MedText.Found,
     val duplicate: Boolean,
     val similar: String?,

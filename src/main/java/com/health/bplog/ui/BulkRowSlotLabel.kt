@@ -10,10 +10,10 @@ import L.q_2
 internal class BulkRowSlotLabel(private val s: String) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, flags: Int) {
         // The slot text is emitted unless the masked flag bits equal 2 and q.x() holds.
-        if ((flags and 3) != 2 || !(composer as q_2).x()) {
+        if ((flags and 3) != 2 || !q_2(composer).x()) {
             v1_2.b(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
-            (composer as q_2).L()
+            q_2(composer).L()
         }
     }
 }

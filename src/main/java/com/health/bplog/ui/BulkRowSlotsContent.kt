@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package com.health.bplog.ui
 
 import I.P_2
@@ -12,12 +14,12 @@ import v.N_2
 internal class BulkRowSlotsContent(private val row: BulkRow) : (N_2, m_2, Int) -> Unit {
 
     override fun invoke(flowRow: N_2, composer: m_2, flags: Int) {
-        if ((flags and 0x11) != 16 || !(composer as q_2).x()) {
+        if ((flags and 0x11) != 16 || !q_2(composer).x()) {
             // One chip is drawn per entry of MedText.ALL_SLOTS, in that order. A chip is selected
             // when its slot is in row.slots.
             for (s in MedText.ALL_SLOTS) {
                 val selected = s in row.slots
-                val q = composer as q_2
+                val q = q_2(composer)
                 q.Q(777908145)
                 val changed = q.f(row) or q.f(s)
                 var action = q.G()
@@ -36,7 +38,7 @@ internal class BulkRowSlotsContent(private val row: BulkRow) : (N_2, m_2, Int) -
                 )
             }
         } else {
-            (composer as q_2).L()
+            q_2(composer).L()
         }
     }
 

@@ -1,9 +1,9 @@
 package com.health.bplog.ui;
 
-import E0.L_2;
-import E0.N_2;
-import d3.c_2;
-import g0.d_2;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -12,13 +12,13 @@ import java.util.List;
  * Captures everything drawLineChartContent needs and forwards it together with the d_2 passed to
  * invoke(). There is no kind, so there is only one target.
  */
-public final class ChartDataFunction implements c_2 {
+public final class ChartDataFunction implements Function1 {
     public final float minValue;
     public final float maxValue;
     public final float step;
     public final long startTime;
-    public final L_2 yAxis;
-    public final N_2 xAxis;
+    public final TextMeasurer yAxis;
+    public final TextStyle xAxis;
     public final List points;
     public final long fromMillis;
     public final long toMillis;
@@ -30,7 +30,7 @@ public final class ChartDataFunction implements c_2 {
      * j2, j3 and j4 are all longs, so transposing them still compiles. Keep the argument order
      * identical to the call below.
      */
-    public ChartDataFunction(float f, float f2, float f3, long j, L_2 chartYAxis, N_2 chartXAxis, List list, long j2, long j3, List list2, long j4, SimpleDateFormat simpleDateFormat) {
+    public ChartDataFunction(float f, float f2, float f3, long j, TextMeasurer chartYAxis, TextStyle chartXAxis, List list, long j2, long j3, List list2, long j4, SimpleDateFormat simpleDateFormat) {
         this.minValue = f;
         this.maxValue = f2;
         this.step = f3;
@@ -47,6 +47,6 @@ public final class ChartDataFunction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ChartsKt.drawLineChartContent(this.minValue, this.maxValue, this.step, this.startTime, this.yAxis, this.xAxis, this.points, this.fromMillis, this.toMillis, this.ranges, this.anchor, this.dateFormat, (d_2) obj);
+        return ChartsKt.drawLineChartContent(this.minValue, this.maxValue, this.step, this.startTime, this.yAxis, this.xAxis, this.points, this.fromMillis, this.toMillis, this.ranges, this.anchor, this.dateFormat, (DrawScope) obj);
     }
 }

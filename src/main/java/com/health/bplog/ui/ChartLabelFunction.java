@@ -1,20 +1,20 @@
 package com.health.bplog.ui;
 
-import L.m_2;
-import X.o_2;
-import d3.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Re-runs a bar chart with the captured list, start, style and label.
  */
-public final class ChartLabelFunction implements e_2 {
+public final class ChartLabelFunction implements Function2 {
     // Selects which chart restart invoke() runs.
     public final int kind;
     public final List list;
     public final long startMillis;
-    public final o_2 style;
+    public final Modifier style;
     public final String label;
     public final int width;
     public final int height;
@@ -22,7 +22,7 @@ public final class ChartLabelFunction implements e_2 {
     /**
      * The last int is the kind; i and i2 become width and height.
      */
-    public ChartLabelFunction(List list, long j, o_2 chartStyle, String str, int i, int i2, int i3) {
+    public ChartLabelFunction(List list, long j, Modifier chartStyle, String str, int i, int i2, int i3) {
         this.kind = i3;
         this.list = list;
         this.startMillis = j;
@@ -39,10 +39,10 @@ public final class ChartLabelFunction implements e_2 {
             // kinds select the plain one.
             case 0:
                 return ChartsKt.restartBarChartAlt(this.list, this.startMillis, this.style, this.label, this.width,
-                        this.height, (m_2) obj, (Integer) obj2);
+                        this.height, (Composer) obj, (Integer) obj2);
             default:
                 return ChartsKt.restartBarChart(this.list, this.startMillis, this.style, this.label, this.width,
-                        this.height, (m_2) obj, (Integer) obj2);
+                        this.height, (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.health.bplog.ui;
 
-import L.m_2;
-import X.o_2;
-import d3.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Re-runs a line chart with the captured arguments plus the m_2 and Integer passed to invoke().
  */
-public final class ChartPointFunction implements e_2 {
+public final class ChartPointFunction implements Function2 {
     // Selects which chart restart invoke() runs.
     public final int kind;
     public final List items;
-    public final o_2 style;
+    public final Modifier style;
     public final List marks;
     public final int width;
     public final int height;
@@ -21,7 +21,7 @@ public final class ChartPointFunction implements e_2 {
     /**
      * The last int is the kind. The two before it are stored as width and height, in that order.
      */
-    public ChartPointFunction(List list, o_2 chartStyle, List list2, int i, int i2, int i3) {
+    public ChartPointFunction(List list, Modifier chartStyle, List list2, int i, int i2, int i3) {
         this.kind = i3;
         this.items = list;
         this.style = chartStyle;
@@ -35,11 +35,11 @@ public final class ChartPointFunction implements e_2 {
         switch (this.kind) {
             case 0:
                 return ChartsKt.restartLineChart(this.items, this.style, this.marks, this.width, this.height,
-                        (m_2) obj, (Integer) obj2);
+                        (Composer) obj, (Integer) obj2);
             // Every non-zero kind uses the alternate line chart.
             default:
                 return ChartsKt.restartLineChartAlt(this.items, this.style, this.marks, this.width, this.height,
-                        (m_2) obj, (Integer) obj2);
+                        (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -22,7 +22,9 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
@@ -64,7 +66,26 @@ fun BarChart(
     // bar is labeled, plus the last one.
     val labelEvery = max(1, ceil(bars.size / 8.0).toInt())
     val showAllLabels = bars.size <= 8
-    Canvas(modifier = modifier) {
+    Canvas(
+        modifier = modifier,
+        onDraw = ChartSeriesFunction(step, maxValue, gridColor.value.toLong(), textMeasurer, textStyle, bars, barColor.value.toLong(), showAllLabels, labelEvery) as DrawScope.() -> Unit,
+    )
+}
+
+@JvmName("drawBarChartContent")
+fun drawBarChartContent(
+    step: Int,
+    maxValue: Float,
+    gridColor: Color,
+    textMeasurer: TextMeasurer,
+    textStyle: TextStyle,
+    bars: List<Pair<String, Float>>,
+    barColor: Color,
+    showAllLabels: Boolean,
+    labelEvery: Int,
+    scope: DrawScope,
+): Any {
+    return with(scope) {
         val leftPad = 34.dp.toPx()
         val rightPad = 8.dp.toPx()
         val topPad = 14.dp.toPx()
@@ -113,6 +134,7 @@ fun BarChart(
 
 /** 선형 차트 시리즈. */
 data class ChartSeries(
+    val label: String,
     val points: List<Pair<Long, Float>>,
     val color: Color,
 )
@@ -154,7 +176,29 @@ fun LineChart(
      * Spans under two days show the time of day with an AM/PM marker. Longer spans show month/day.
      */
     val timeFmt = SimpleDateFormat(if (xMax - xMin < 2L * 24 * 3600_000) "a h:mm" else "M/d", Locale.KOREA)
-    Canvas(modifier = modifier) {
+    Canvas(
+        modifier = modifier,
+        onDraw = ChartDataFunction(yMin, yMax, yStep, gridColor.value.toLong(), textMeasurer, textStyle, referenceLines, xMin, xMax, series, labelColor.value.toLong(), timeFmt) as DrawScope.() -> Unit,
+    )
+}
+
+@JvmName("drawLineChartContent")
+fun drawLineChartContent(
+    yMin: Float,
+    yMax: Float,
+    yStep: Float,
+    gridColor: Color,
+    textMeasurer: TextMeasurer,
+    textStyle: TextStyle,
+    referenceLines: List<Float>,
+    xMin: Long,
+    xMax: Long,
+    series: List<ChartSeries>,
+    labelColor: Color,
+    timeFmt: SimpleDateFormat,
+    scope: DrawScope,
+): Any {
+    return with(scope) {
         val leftPad = 34.dp.toPx()
         val rightPad = 12.dp.toPx()
         val topPad = 8.dp.toPx()
@@ -260,3 +304,27 @@ private fun niceCeil(value: Float): Pair<Float, Int> {
         else -> mag * 10f to 5
     }
 }
+
+@Composable
+fun callLegend(items: List<Pair<String, Color>>, changed: Int): Any = Legend(items)
+
+@Composable
+fun chartRestart(modifier: Modifier, text: String, changed: Int, defaults: Int): Any = EmptyChart(modifier, text)
+
+@Composable
+@JvmName("restartBarChart")
+fun restartBarChart(bars: List<Pair<String, Float>>, barColor: Color, modifier: Modifier, emptyText: String, changed: Int, defaults: Int): Any =
+    BarChart(bars, barColor, modifier, emptyText)
+
+@Composable
+@JvmName("restartBarChartAlt")
+fun restartBarChartAlt(bars: List<Pair<String, Float>>, barColor: Color, modifier: Modifier, emptyText: String, changed: Int, defaults: Int): Any =
+    BarChart(bars, barColor, modifier, emptyText)
+
+@Composable
+fun restartLineChart(series: List<ChartSeries>, modifier: Modifier, referenceLines: List<Float>, changed: Int, defaults: Int): Any =
+    LineChart(series, modifier, referenceLines)
+
+@Composable
+fun restartLineChartAlt(series: List<ChartSeries>, modifier: Modifier, referenceLines: List<Float>, changed: Int, defaults: Int): Any =
+    LineChart(series, modifier, referenceLines)

@@ -1,14 +1,14 @@
 package com.health.bplog.ui;
 
-import L.m_2;
-import X.o_2;
-import d3.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class CommonPairFunction implements e_2 {
+public final class CommonPairFunction implements Function2 {
     // 0 restarts the section card, 1 restarts the stat item.
     public final int kind;
     public final String title;
-    public final o_2 style;
+    public final Modifier style;
     /**
      * Holds an e_2 for kind 0 and a String for kind 1, and invoke() casts it by kind.
      */
@@ -16,7 +16,7 @@ public final class CommonPairFunction implements e_2 {
     public final int width;
     public final int height;
 
-    public CommonPairFunction(String str, o_2 chartStyle, e_2 twoArgFunction, int i, int i2) {
+    public CommonPairFunction(String str, Modifier chartStyle, Function2 twoArgFunction, int i, int i2) {
         this.kind = 0;
         this.title = str;
         this.style = chartStyle;
@@ -29,7 +29,7 @@ public final class CommonPairFunction implements e_2 {
      * In this constructor str2 goes into callback and the style comes after it. This differs from
      * the other constructor's parameter order.
      */
-    public CommonPairFunction(String str, String str2, o_2 chartStyle, int i, int i2) {
+    public CommonPairFunction(String str, String str2, Modifier chartStyle, int i, int i2) {
         this.kind = 1;
         this.title = str;
         this.callback = str2;
@@ -42,12 +42,12 @@ public final class CommonPairFunction implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return CommonKt.restartSectionCard(this.title, this.style, (e_2) this.callback, this.width,
-                        this.height, (m_2) obj, (Integer) obj2);
+                return CommonKt.restartSectionCard(this.title, this.style, (Function2) this.callback, this.width,
+                        this.height, (Composer) obj, (Integer) obj2);
             // Only the constructors set kind, so this branch always means kind 1.
             default:
                 return CommonKt.restartStatItem(this.title, (String) this.callback, this.style, this.width,
-                        this.height, (m_2) obj, (Integer) obj2);
+                        this.height, (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -22,6 +23,7 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(-2042760049, false) { `$this$item`: LazyItemScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       // This body runs when bit 0 of `$changed` is set, when bit 4 is clear, or when the composer
       // is not skipping. For example, 16 (0b0001_0000) while skipping takes the else branch, and
       // 17 (0b0001_0001) re-emits both texts.
@@ -36,6 +38,7 @@ internal object `ComposableSingletons$BpScreenKt` {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall
       )
+      }
     } else {
       // On the skip path the composer still has to be moved past this lambda's group, so the
       // header and subtitle from the last composition stay in place.
@@ -51,11 +54,13 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(148400412, false) { `$this$item`: LazyItemScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
           text = "아직 기록이 없어요. 위의 버튼으로 첫 기록을 추가해 보세요.",
           modifier = Modifier.padding(vertical = 24.dp),
           color = MaterialTheme.colorScheme.onSurfaceVariant,
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -65,9 +70,11 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(141968430, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "삭제"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -77,9 +84,11 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(527830832, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "취소"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -93,9 +102,11 @@ internal object `ComposableSingletons$BpScreenKt` {
   internal val `lambda-5`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(965850933, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "기록 삭제"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -104,12 +115,14 @@ internal object `ComposableSingletons$BpScreenKt` {
   internal val `lambda-6`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(-1857162566, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       // The icon is the only content here, so its description "삭제" is the only label a screen
       // reader gets.
       Icon(
         imageVector = Icons.Outlined.Delete,
         contentDescription = "삭제",
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -119,9 +132,11 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(1971441501, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "저장"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -130,9 +145,11 @@ internal object `ComposableSingletons$BpScreenKt` {
   internal val `lambda-8`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(1783584885, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "메모 (선택)"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -142,11 +159,16 @@ internal object `ComposableSingletons$BpScreenKt` {
       composableLambdaInstance(-1004016662, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "인식된 값 그대로 모두 저장"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
   }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)

@@ -11,6 +11,7 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(503862661, false) { `$this$item`: LazyItemScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       // The body runs unless bit 0 of `$changed` is clear, bit 4 is set and the composer is
       // skipping. For example, 0b0001_0000 while skipping leaves both texts as they were.
       Text(
@@ -37,6 +39,7 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall
       )
+      }
     } else {
       // When the body is skipped, the composer jumps past this group and keeps the header and
       // subtitle from the previous composition.
@@ -48,6 +51,7 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(-37145858, false) { `$this$Button`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       // The description is null because the "운동 추가" text in the same row already names the action,
       // so a screen reader would otherwise read it twice.
       Icon(
@@ -59,6 +63,7 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       Text(
         text = "운동 추가"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -68,11 +73,13 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(1898494579, false) { `$this$item`: LazyItemScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
           text = "아직 운동 기록이 없어요. '운동 추가'를 눌러 시작해 보세요.",
           modifier = Modifier.padding(vertical = 24.dp),
           color = MaterialTheme.colorScheme.onSurfaceVariant,
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -82,9 +89,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(-909508277, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "삭제"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -94,9 +103,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(-339236471, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "취소"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -109,9 +120,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
   internal val `lambda-6`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(1261564324, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "기록 삭제"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -120,11 +133,13 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
   internal val `lambda-7`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(-852327948, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       // The icon stands alone in this slot, so "삭제" is the only spoken label for the control.
       Icon(
         imageVector = Icons.Outlined.Delete,
         contentDescription = "삭제",
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -134,9 +149,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(123072899, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "저장"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -150,9 +167,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
       composableLambdaInstance(-311432699, false) { `$this$TextButton`: RowScope, `$composer`: Composer,
           `$changed`: Int ->
     if ((`$changed` and 0b0001_0001 != 0b0001_0000) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "취소"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -161,9 +180,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
   internal val `lambda-10`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(-1418173991, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "+ 직접 입력"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -172,9 +193,11 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
   internal val `lambda-11`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(1762212214, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "운동 이름 (예: 배드민턴)"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
@@ -183,11 +206,16 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
   internal val `lambda-12`: Function2<Composer, Int, Any?> =
       composableLambdaInstance(-825709925, false) { `$composer`: Composer, `$changed`: Int ->
     if ((`$changed` and 0b0011 != 0b0010) || !`$composer`.skipping) {
+      `$composer`.runComposable {
       Text(
         text = "메모 (예: 3세트 × 15회)"
       )
+      }
     } else {
       `$composer`.skipToGroupEnd()
     }
   }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)

@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ public final class ContextAction implements Function0 {
      */
     public final int kind;
     public final Context context;
-    public final c.e_2 launcher;
-    public final e0_2 firstState;
-    public final e0_2 secondState;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ContextAction(Context context, c.e_2 launcher, e0_2 firstState, e0_2 secondState, int kind) {
+    public ContextAction(Context context, androidx.activity.result.ActivityResultLauncher launcher, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.context = context;
         this.launcher = launcher;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import com.health.bplog.data.BloodPressure
 
 @Composable
-private fun DeleteCancelDialog(deleting: MutableState<BloodPressure?>) {
+internal fun DeleteCancelDialog(deleting: MutableState<BloodPressure?>) {
     TextButton(onClick = { dismissDelete(deleting) }) { Text("취소") }
 }
 

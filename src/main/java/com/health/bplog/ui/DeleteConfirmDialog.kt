@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import com.health.bplog.data.BloodPressure
 
 @Composable
-private fun DeleteConfirmDialog(
+internal fun DeleteConfirmDialog(
     vm: BpViewModel,
     pressure: BloodPressure,
     deleting: MutableState<BloodPressure?>,

@@ -1,7 +1,7 @@
 package com.health.bplog.ui;
 
-import L.b0_2;
-import L.e0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class DialogAction implements Function0 {
     public final int kind;
     public final Object source;
-    public final e0_2 state;
+    public final MutableState state;
     public final Object extra;
     public final Object other;
 
@@ -20,7 +20,7 @@ public final class DialogAction implements Function0 {
      * Each constructor fixes kind itself, so the stored types always match the casts in invoke.
      * Kind 2 reaches the default branch.
      */
-    public DialogAction(MedViewModel source, e0_2 state, b0_2 extra, e0_2 other) {
+    public DialogAction(MedViewModel source, MutableState state, MutableIntState extra, MutableState other) {
         kind = 2;
         this.source = source;
         this.state = state;
@@ -32,7 +32,7 @@ public final class DialogAction implements Function0 {
      * Here other holds the List and extra holds the MedScanResult. In the other two constructors
      * these fields hold states.
      */
-    public DialogAction(Function1 source, List other, MedScanResult extra, e0_2 state) {
+    public DialogAction(Function1 source, List other, MedScanResult extra, MutableState state) {
         kind = 1;
         this.source = source;
         this.other = other;
@@ -40,7 +40,7 @@ public final class DialogAction implements Function0 {
         this.state = state;
     }
 
-    public DialogAction(String source, e0_2 state, e0_2 other, e0_2 extra) {
+    public DialogAction(String source, MutableState state, MutableState other, MutableState extra) {
         kind = 0;
         this.source = source;
         this.state = state;
@@ -52,11 +52,11 @@ public final class DialogAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ExerciseScreenKt$ExerciseEditDialog$4$1$1.confirm((String) source, state, (e0_2) other, (e0_2) extra);
+                return ExerciseScreenKt$ExerciseEditDialog$4$1$1.confirm((String) source, state, (MutableState) other, (MutableState) extra);
             case 1:
                 return MedScreenKt$BulkRegisterDialog$1.confirm((Function1) source, (List) other, (MedScanResult) extra, state);
             default:
-                return MedScreenKt$MedScreen$1$1$1.onScanConfirmed((MedViewModel) source, state, (b0_2) extra, (e0_2) other);
+                return MedScreenKt$MedScreen$1$1$1.onScanConfirmed((MedViewModel) source, state, (MutableIntState) extra, (MutableState) other);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.health.bplog.ui;
 
-import L.c0_2;
-import L.e0_2;
-import d3.a_2;
-import d3.c_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ import java.util.List;
  * second, third and draft are cast in invoke(), so the fields are only meaningful together with
  * kind.
  */
-public final class DialogEditAction implements a_2 {
+public final class DialogEditAction implements Function0 {
     // Selects the dialog whose save action runs: 0 for blood pressure, 1 for intake.
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final c_2 callback;
+    public final Function1 callback;
     public final Object draft;
-    public final c0_2 scope;
-    public final e0_2 onDismiss;
+    public final MutableLongState scope;
+    public final MutableState onDismiss;
 
-    public DialogEditAction(c_2 oneArgFunction, IntakeDraft intakeDraft, List list, c0_2 longState,
-            e0_2 stringState, e0_2 stringState2, e0_2 stringState3) {
+    public DialogEditAction(Function1 oneArgFunction, IntakeDraft intakeDraft, List list, MutableLongState longState,
+            MutableState stringState, MutableState stringState2, MutableState stringState3) {
         this.kind = 1;
         this.callback = oneArgFunction;
         this.draft = intakeDraft;
@@ -37,8 +37,8 @@ public final class DialogEditAction implements a_2 {
         this.third = stringState3;
     }
 
-    public DialogEditAction(c_2 oneArgFunction, BpDraft bpDraft, Integer num, Integer num2, Integer num3,
-            c0_2 longState, e0_2 stringState) {
+    public DialogEditAction(Function1 oneArgFunction, BpDraft bpDraft, Integer num, Integer num2, Integer num3,
+            MutableLongState longState, MutableState stringState) {
         this.kind = 0;
         this.callback = oneArgFunction;
         this.draft = bpDraft;
@@ -59,8 +59,8 @@ public final class DialogEditAction implements a_2 {
             // save.
             default:
                 return MedScreenKt$IntakeEditDialog$1.saveIntake(this.callback, (IntakeDraft) this.draft,
-                        (List) this.first, this.scope, this.onDismiss, (e0_2) this.second,
-                        (e0_2) this.third);
+                        (List) this.first, this.scope, this.onDismiss, (MutableState) this.second,
+                        (MutableState) this.third);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,11 +12,11 @@ public final class DraftSaveAction implements Function0 {
      */
     public final int kind;
     public final boolean flag;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Object draft;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public DraftSaveAction(boolean flag, androidx.lifecycle.a_2 viewModel, Object draft, e0_2 state, int kind) {
+    public DraftSaveAction(boolean flag, androidx.lifecycle.ViewModel viewModel, Object draft, MutableState state, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.viewModel = viewModel;

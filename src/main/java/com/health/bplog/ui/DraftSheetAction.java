@@ -1,5 +1,6 @@
 package com.health.bplog.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -55,7 +56,7 @@ public final class DraftSheetAction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function0 extra = (Function0) this.extra;
                     int changed = this.changed;
@@ -63,7 +64,7 @@ public final class DraftSheetAction implements Function2 {
                 }
             default:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function1 secondCallback = this.secondCallback;
                     int changed = this.changed;

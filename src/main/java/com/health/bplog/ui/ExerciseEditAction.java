@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,10 +11,10 @@ public final class ExerciseEditAction implements Function0 {
      * same order.
      */
     public final int kind;
-    public final e0_2 firstState;
-    public final e0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ExerciseEditAction(e0_2 firstState, e0_2 secondState, int kind) {
+    public ExerciseEditAction(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -58,7 +58,7 @@ internal fun ExerciseEditDialogContent(
             OutlinedTextField(
                 value = type.value,
                 onValueChange = { type.value = it },
-                label = { Text("운동 이름") },
+                label = `ComposableSingletons$ExerciseScreenKt`.`lambda-11` as @Composable () -> Unit,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -107,7 +107,7 @@ internal fun ExerciseEditDialogContent(
         OutlinedTextField(
             value = memo.value,
             onValueChange = { memo.value = it },
-            label = { Text("메모") },
+            label = `ComposableSingletons$ExerciseScreenKt`.`lambda-12` as @Composable () -> Unit,
             modifier = Modifier.fillMaxWidth()
         )
     }

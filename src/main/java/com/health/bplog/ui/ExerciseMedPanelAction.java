@@ -1,5 +1,6 @@
 package com.health.bplog.ui;
 
+import androidx.compose.runtime.Composer;
 import com.health.bplog.data.Exercise;
 import com.health.bplog.data.Medicine;
 
@@ -34,7 +35,7 @@ public final class ExerciseMedPanelAction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function0 secondAction = (Function0) this.secondAction;
                     int changed = this.changed;
@@ -42,7 +43,7 @@ public final class ExerciseMedPanelAction implements Function2 {
                 }
             default:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function1 secondAction = (Function1) this.secondAction;
                     int changed = this.changed;

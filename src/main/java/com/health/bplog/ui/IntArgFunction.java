@@ -1,14 +1,14 @@
 package com.health.bplog.ui;
 
-import L.b0_2;
-import d3.c_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
 
-public final class IntArgFunction implements c_2 {
+public final class IntArgFunction implements Function1 {
     // Selects which screen's period setter invoke() runs.
     public final int kind;
-    public final b0_2 handler;
+    public final MutableIntState handler;
 
-    public IntArgFunction(b0_2 intState, int i) {
+    public IntArgFunction(MutableIntState intState, int i) {
         this.kind = i;
         this.handler = intState;
     }

@@ -17,7 +17,7 @@ internal class IntakeItemContent(
     private val editingIntake: MutableState<MedicineIntake?>,
     private val deletingIntake: MutableState<MedicineIntake?>,
     private val viewingPhoto: MutableState<String?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, it: Int) {

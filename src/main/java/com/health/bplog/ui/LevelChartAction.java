@@ -1,5 +1,7 @@
 package com.health.bplog.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 // Shared composable restart lambda for the level badge and the chart.
@@ -27,7 +29,7 @@ public final class LevelChartAction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     int changed = this.changed;
                     int defaults = this.defaults;
@@ -35,11 +37,11 @@ public final class LevelChartAction implements Function2 {
                 }
             default:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     int changed = this.changed;
                     int defaults = this.defaults;
-                    return ChartsKt.chartRestart((X.o_2) subject, text, changed, defaults, composer, intValue);
+                    return ChartsKt.chartRestart((Modifier) subject, text, changed, defaults, composer, intValue);
                 }
         }
     }

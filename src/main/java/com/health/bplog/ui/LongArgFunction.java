@@ -1,14 +1,14 @@
 package com.health.bplog.ui;
 
-import L.c0_2;
-import d3.c_2;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function1;
 
-public final class LongArgFunction implements c_2 {
+public final class LongArgFunction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
-    public final c0_2 target;
+    public final MutableLongState target;
 
-    public LongArgFunction(c0_2 longState, int i) {
+    public LongArgFunction(MutableLongState longState, int i) {
         this.kind = i;
         this.target = longState;
     }

@@ -1,5 +1,6 @@
 package com.health.bplog.ui;
 
+import androidx.compose.runtime.Composer;
 import com.health.bplog.data.MedicineIntake;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public final class MedIntakeSheetAction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function1 callback = this.callback;
                     int changed = this.changed;
@@ -61,7 +62,7 @@ public final class MedIntakeSheetAction implements Function2 {
                 }
             default:
                 {
-                    L.m_2 composer = (L.m_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     Function0 action = this.action;
                     int changed = this.changed;

@@ -25,11 +25,11 @@ internal class MedScreenKtIntakeEditDialog1(
      * low bits always rebuild the button.
      */
     override fun invoke(composer: m_2?, i: Int) {
-        if ((i and 3) == 2 && (composer as q_2).x()) {
-            composer.L()
+        if ((i and 3) == 2 && q_2(composer).x()) {
+            q_2(composer).L()
             return
         }
-        val question = composer as q_2
+        val question = q_2(composer)
         question.Q(-33990311)
         val changedInstance = question.f(onSave) or question.h(draft) or question.h(medicines)
         var r = question.G()
@@ -43,13 +43,13 @@ internal class MedScreenKtIntakeEditDialog1(
                 // Selected medicine ids are stored as a comma separated list.
                 val medicineIntake = MedicineIntake(
                     draft.id,
-                    MedScreenKt.`IntakeEditDialog$lambda$119`(ts),
-                    MedScreenKt.`IntakeEditDialog$lambda$122`(slot),
+                    `IntakeEditDialog$lambda$119`(ts),
+                    `IntakeEditDialog$lambda$122`(slot),
                     medicines.filter { medicine ->
-                        MedScreenKt.`IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
+                        `IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
                     }.joinToString(",") { it.id.toString() },
                     draft.photoPath,
-                    MedScreenKt.`IntakeEditDialog$lambda$128`(memo).trim()
+                    `IntakeEditDialog$lambda$128`(memo).trim()
                 )
                 onSave.invoke(medicineIntake)
             }

@@ -9,8 +9,8 @@ internal class MedScreenKtIntakeEditDialog2(private val dismissLabel: String) : 
 
     override fun invoke(textButtonScope: g0_2, composer: m_2?, i: Int) {
         // With i = 16, i and 17 equals 16, so the label is skipped only if x() holds.
-        if ((i and 17) == 16 && (composer as q_2).x()) {
-            composer.L()
+        if ((i and 17) == 16 && q_2(composer).x()) {
+            q_2(composer).L()
         } else {
             v1_2.b(dismissLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }

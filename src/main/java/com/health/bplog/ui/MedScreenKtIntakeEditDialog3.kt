@@ -10,8 +10,8 @@ import L.q_2
 internal class MedScreenKtIntakeEditDialog3(private val text: String) : Function2<m_2?, Int, Unit> {
 
     override fun invoke(composer: m_2?, i: Int) {
-        if ((i and 3) == 2 && (composer as q_2).x()) {
-            composer.L()
+        if ((i and 3) == 2 && q_2(composer).x()) {
+            q_2(composer).L()
         } else {
             v1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }

@@ -26,8 +26,8 @@ internal class MedScreenKtIntakeEditDialog4(
 ) : Function2<m_2?, Int, Unit> {
 
     override fun invoke(composer: m_2?, i: Int) {
-        if ((i and 3) == 2 && (composer as q_2).x()) {
-            composer.L()
+        if ((i and 3) == 2 && q_2(composer).x()) {
+            q_2(composer).L()
             return
         }
         // This plain modifier is reused later for each medicine's text column.
@@ -39,7 +39,7 @@ internal class MedScreenKtIntakeEditDialog4(
         val verticalSpacing = v.g_2(spacing)
         val start = X.b_2.p
         val columnPolicy = v.q_2.a(verticalSpacing, start, composer, 6)
-        val question = composer as q_2
+        val question = q_2(composer)
         val compoundKey = question.P
         val localMap = question.m()
         val materialized = X.a_2.d(composer, scrollModifier)
@@ -84,7 +84,7 @@ internal class MedScreenKtIntakeEditDialog4(
                 question.a0(onClick)
             }
             question.p(false)
-            CommonKt.PhotoImage(photoPath, androidx.compose.foundation.a_2.d(photoModifier, false, null, onClick as Function0<Unit>, 7), false, 0, composer, 0, 12)
+            PhotoImage(photoPath, androidx.compose.foundation.a_2.d(photoModifier, false, null, onClick as Function0<Unit>, 7), false, 0, composer!!, 0, 12)
         }
         question.p(false)
 
@@ -97,16 +97,16 @@ internal class MedScreenKtIntakeEditDialog4(
         }
         question.p(false)
 
-        val timestamp = MedScreenKt.`IntakeEditDialog$lambda$119`(ts)
+        val timestamp = `IntakeEditDialog$lambda$119`(ts)
         question.Q(785167940)
         // There is no change key. The lambda is stored once and writes through the captured ts.
         var onTimeChange = question.G()
         if (onTimeChange == empty) {
-            onTimeChange = { time: Long -> MedScreenKt.`IntakeEditDialog$lambda$120`(ts, time) }
+            onTimeChange = { time: Long -> `IntakeEditDialog$lambda$120`(ts, time) }
             question.a0(onTimeChange)
         }
         question.p(false)
-        CommonKt.DateTimeField(timestamp, onTimeChange as Function1<Long, Unit>, null, composer, 48, 4)
+        DateTimeField(timestamp, onTimeChange as Function1<Long, Unit>, null, composer!!, 48, 4)
 
         val typography = C1_2.a
         v1_2.b("시간대", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as B1_2).m, composer, 6, 0, 65534)
@@ -132,12 +132,12 @@ internal class MedScreenKtIntakeEditDialog4(
             if (changed || onToggle == empty) {
                 // Adds the medicine to the selection or removes it when already selected.
                 onToggle = {
-                    MedScreenKt.`IntakeEditDialog$lambda$126`(
+                    `IntakeEditDialog$lambda$126`(
                         selected,
-                        if (MedScreenKt.`IntakeEditDialog$lambda$125`(selected).contains(medicine.id))
-                            MedScreenKt.`IntakeEditDialog$lambda$125`(selected) - medicine.id
+                        if (`IntakeEditDialog$lambda$125`(selected).contains(medicine.id))
+                            `IntakeEditDialog$lambda$125`(selected) - medicine.id
                         else
-                            MedScreenKt.`IntakeEditDialog$lambda$125`(selected) + medicine.id
+                            `IntakeEditDialog$lambda$125`(selected) + medicine.id
                     )
                 }
                 question.a0(onToggle)
@@ -168,7 +168,7 @@ internal class MedScreenKtIntakeEditDialog4(
             L.d_2.O(composer, setModifier, rowMaterialized)
             // The checkbox reflects the selection read at composition. Clicking anywhere in the
             // row toggles it.
-            val contains = MedScreenKt.`IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
+            val contains = `IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
             H_2.a(contains, null, null, false, null, null, composer, 48)
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(spacing))
 
@@ -205,13 +205,13 @@ internal class MedScreenKtIntakeEditDialog4(
 
         // The memo is shown untrimmed. Trimming happens only when the confirm button builds the
         // intake.
-        val memoText = MedScreenKt.`IntakeEditDialog$lambda$128`(memo)
+        val memoText = `IntakeEditDialog$lambda$128`(memo)
         val memoModifier = androidx.compose.foundation.layout.c_2.a
         question.Q(785218694)
         var onMemoChange = question.G()
         if (onMemoChange == empty) {
             // Like the time lambda, this is stored once and writes through the captured memo.
-            onMemoChange = { text: String -> MedScreenKt.`IntakeEditDialog$lambda$129`(memo, text) }
+            onMemoChange = { text: String -> `IntakeEditDialog$lambda$129`(memo, text) }
             question.a0(onMemoChange)
         }
         question.p(false)

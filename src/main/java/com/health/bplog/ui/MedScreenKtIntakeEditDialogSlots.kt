@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package com.health.bplog.ui
 
 import L.e0_2
@@ -8,21 +10,21 @@ import L.q_2
 internal class MedScreenKtIntakeEditDialogSlots(private val slot: e0_2) : Function3<v.N_2, m_2?, Int, Unit> {
 
     override fun invoke(flowRowScope: v.N_2, composer: m_2?, i: Int) {
-        if ((i and 17) == 16 && (composer as q_2).x()) {
-            composer.L()
+        if ((i and 17) == 16 && q_2(composer).x()) {
+            q_2(composer).L()
             return
         }
         // One chip is made per entry of SLOT_CHOICES. A chip is selected when its choice equals
         // the current slot, so a value outside the list selects none.
-        for (choice in MedScreenKt.SLOT_CHOICES) {
-            val isSelected = MedScreenKt.`IntakeEditDialog$lambda$122`(slot) == choice
-            val question = composer as q_2
+        for (choice in SLOT_CHOICES) {
+            val isSelected = `IntakeEditDialog$lambda$122`(slot) == choice
+            val question = q_2(composer)
             question.Q(-1744798813)
             val changed = question.f(choice)
             var onClick = question.G()
             // Each stored click lambda is keyed on its own choice, so chips never share a handler.
             if (changed || onClick == L.l_2.a) {
-                onClick = { MedScreenKt.`IntakeEditDialog$lambda$123`(slot, choice) }
+                onClick = { `IntakeEditDialog$lambda$123`(slot, choice) }
                 question.a0(onClick)
             }
             question.p(false)

@@ -83,7 +83,7 @@ class MedViewModel(app: Application) : AndroidViewModel(app) {
     /** 고른 약·시간대를 지금 시각으로 바로 기록 (사진 없음). */
     fun quickTake(slot: String, ids: List<Long>) {
         saveIntake(MedicineIntake(
-            takenAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             slot = slot,
             medicineIds = ids.joinToString(",")))
     }
@@ -138,9 +138,9 @@ class MedViewModel(app: Application) : AndroidViewModel(app) {
                             if (s.photoTime != null) "사진 찍은 시간" else "현재 시간 (사진에 시간 정보 없음)")
                     }
                     IntakeDraft(
-                        takenAt = time,
+                        timestamp = time,
                         slot = slot,
-                        medicineIds = ids.toSet(),
+                        selected = ids.toSet(),
                         photoPath = s.photoPath,
                         note = note
                     )
@@ -148,7 +148,7 @@ class MedViewModel(app: Application) : AndroidViewModel(app) {
                     // 모든 예외 케이스 — OCR 실패, URI 읽기 실패, 기타 — 도 빈 초안으로 큐에 넣음
                     IntakeDraft(
                         slot = MedText.slotForTime(System.currentTimeMillis()),
-                        medicineIds = emptySet(),
+                        selected = emptySet(),
                         note = "사진을 읽지 못했어요 (${e.javaClass.simpleName}). 직접 골라 주세요."
                     )
                 }

@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.health.bplog.data.Medicine;
 
@@ -14,9 +14,9 @@ public final class MedicineAction implements Function0 {
      */
     public final int kind;
     public final Medicine medicine;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public MedicineAction(Medicine medicine, e0_2 state, int kind) {
+    public MedicineAction(Medicine medicine, MutableState state, int kind) {
         this.kind = kind;
         this.medicine = medicine;
         this.state = state;

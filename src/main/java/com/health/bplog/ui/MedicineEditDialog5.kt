@@ -12,7 +12,7 @@ import I.v1_2
 import L.X0_2
 import L.e0_2
 import L.p0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.health.bplog.data.Medicine
 import n2.D3
 import v.G
@@ -94,7 +94,7 @@ class MedicineEditDialog5(
     fun invoke(composer: L.m_2, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 3) == 2) {
-			val comp = composer as L.q_2
+			val comp = L.q_2(composer)
 			if (comp.x()) {
 				comp.L()
 				return
@@ -122,7 +122,7 @@ class MedicineEditDialog5(
 	val memoValue = memoState
 	val activeMedValue = activeMedState
         val columnPolicy = v.q_2.a(spacing, X.b_2.p, composer, 6)
-		val comp = composer as L.q_2
+		val comp = L.q_2(composer)
 		val groupKey = comp.P
 		val ctx: p0_2 = comp.m()
         val modifierResolved = X.a_2.d(composer, contentModifier)
@@ -149,7 +149,7 @@ class MedicineEditDialog5(
 		val setModifier: h = v0.j_2.d
 		L.d_2.O(composer, setModifier, modifierResolved)
 		val typographyLocal: X0_2 = C1_2.a
-		val comp1 = composer as L.q_2
+		val comp1 = L.q_2(composer)
 			val bodyStyle = (comp1.k(typographyLocal) as B1_2).l
 		val sizeLocal: X0_2 = U_2.a
 		v1_2.b(
@@ -287,7 +287,7 @@ class MedicineEditDialog5(
 		// A null path means no preview and no photo click handler.
 		val photoPath = medicineEditDialogLambda147(photoPathValue)
 		comp.Q(2103478887)
-		val empty: L.W_2 = L.l_2.a
+		val empty = L.l_2.a
 		if (photoPath != null) {
 			val photoModifier = D3.a(
 				androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 140f),
@@ -349,7 +349,7 @@ class MedicineEditDialog5(
 		}
 		comp.p(false)
 	val nameText = medicineEditDialogLambda132(nameValue)
-	val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+	val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
 	comp.Q(2103494612)
 	// Built only on the first pass, when nothing is stored; later passes reuse it unchanged.
 	var nameRemembered: Any? = comp.G()

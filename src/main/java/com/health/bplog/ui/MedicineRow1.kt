@@ -49,7 +49,7 @@ class MedicineRow1(
     ) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x11) == 0x10) {
-			val comp = composer as L.q_2
+			val comp = L.q_2(composer)
 			if (comp.x()) {
 				comp.L()
 				return
@@ -67,7 +67,7 @@ class MedicineRow1(
 			composer,
 			48,
 		)
-		val comp = composer as L.q_2
+		val comp = L.q_2(composer)
 		val groupKey = comp.P
 		val ctx: p0_2 = comp.m()
 		val modifierResolved = X.a_2.d(composer, paddedModifier)
@@ -91,7 +91,7 @@ class MedicineRow1(
 		L.d_2.O(composer, setModifier, modifierResolved)
 	val weightScope: h0_2 = h0_2.a
 		val typographyLocal: X0_2 = C1_2.a
-		val comp1 = composer as L.q_2
+		val comp1 = L.q_2(composer)
 		v1_2.b(
 			"\uD83D\uDC8A",
 			null,

@@ -6,5 +6,5 @@ package com.health.bplog.ui
 import androidx.compose.runtime.MutableState
 import com.health.bplog.data.BloodPressure
 
-private fun openEditAction(pressure: BloodPressure, editing: MutableState<BpDraft?>): () -> Unit =
+internal fun openEditAction(pressure: BloodPressure, editing: MutableState<BpDraft?>): () -> Unit =
     { editing.value = BpDraft.from(pressure) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 internal class PeriodSelectorItem(
     private val periodState: MutableState<Int>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

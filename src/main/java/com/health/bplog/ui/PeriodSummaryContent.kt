@@ -9,7 +9,7 @@ import com.health.bplog.data.Exercise
 internal fun PeriodSummaryContent(filtered: List<Exercise>) {
     val totalMin = filtered.sumOf { it.durationMin }
     // Several sessions on one day count once, since only distinct day starts are counted.
-    val days = filtered.map { it.timestamp.startOfDay() }.distinct().size
+    val days = filtered.map { startOfDay(it.timestamp) }.distinct().size
     val calSum = filtered.mapNotNull { it.calories }.sum()
     Row {
         StatItem("총 운동 시간", totalMin.fmtMinutes(), Modifier.weight(1f))

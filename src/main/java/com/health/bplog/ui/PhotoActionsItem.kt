@@ -34,8 +34,8 @@ internal class PhotoActionsItem(
         ) {
             // With weight(1f) on each tile, the row splits into thirds, with the 8dp gaps from
             // spacedBy between them.
-            ActionTile(AppIcons.photoLibrary, "사진 선택", { launchPicker(pickPhotos) }, Modifier.weight(1f))
-            ActionTile(AppIcons.photoCamera, "바로 촬영", { launchCamera(context, takePhoto, cameraUri) }, Modifier.weight(1f))
+            ActionTile(AppIcons.PhotoLibrary, "사진 선택", { launchPicker(pickPhotos) }, Modifier.weight(1f))
+            ActionTile(AppIcons.PhotoCamera, "바로 촬영", { launchCamera(context, takePhoto, cameraUri) }, Modifier.weight(1f))
             ActionTile(Icons.Filled.Edit, "직접 입력", { startManualEntry(editing) }, Modifier.weight(1f))
         }
     }

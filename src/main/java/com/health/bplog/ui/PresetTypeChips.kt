@@ -42,6 +42,6 @@ internal fun FlowRowScope.PresetTypeChips(
             customMode.value = true
             type.value = ""
         },
-        label = { Text("직접 입력") }
+        label = `ComposableSingletons$ExerciseScreenKt`.`lambda-10` as @Composable () -> Unit
     )
 }

@@ -1,5 +1,6 @@
 package com.health.bplog.ui;
 
+import androidx.compose.runtime.Composer;
 import com.health.bplog.update.UpdateViewModel;
 import com.health.bplog.update.UpdaterKt;
 
@@ -28,7 +29,7 @@ public final class ScreenStateAction implements Function2 {
      * Kind 0 needs a BpViewModel, 2 an ExerciseViewModel, 3 a MedViewModel, and 4 or any other
      * value except 1 an UpdateViewModel.
      */
-    public ScreenStateAction(androidx.lifecycle.a_2 viewModel, int changed, int defaults, int kind) {
+    public ScreenStateAction(androidx.lifecycle.ViewModel viewModel, int changed, int defaults, int kind) {
         this.kind = kind;
         target = viewModel;
         this.changed = changed;
@@ -40,7 +41,7 @@ public final class ScreenStateAction implements Function2 {
         // The composer cast and the Integer unboxing run before the switch, so a null arg2 throws
         // for every kind.
         int kind = this.kind;
-        L.m_2 composer = (L.m_2) arg1;
+        Composer composer = (Composer) arg1;
         int intValue = (Integer) arg2;
         switch (kind) {
             case 0:

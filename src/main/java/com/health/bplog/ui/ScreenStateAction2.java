@@ -1,17 +1,17 @@
 package com.health.bplog.ui;
 
-import app.registry.e_2;
-import d3.a_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one picker launcher; kind picks which screen's launch runs.
  */
-public final class ScreenStateAction2 implements a_2 {
+public final class ScreenStateAction2 implements Function0 {
     // Selects which launcher action invoke() runs.
     public final int kind;
-    public final e_2 state;
+    public final ManagedActivityResultLauncher state;
 
-    public ScreenStateAction2(e_2 pickerLauncher, int i) {
+    public ScreenStateAction2(ManagedActivityResultLauncher pickerLauncher, int i) {
         this.kind = i;
         this.state = pickerLauncher;
     }

@@ -1,5 +1,6 @@
 package com.health.bplog.ui
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
@@ -11,9 +12,10 @@ import com.health.bplog.ocr.MedText
 /**
  * 시간대마다 칩을 그리고, 누르면 해당 시간대 선택을 토글한다.
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal class SlotChipsContent(
     private val slotsState: MutableState<Set<String>>,
-) : @Composable FlowRowScope.() -> kotlin.Unit {
+) : @Composable (FlowRowScope) -> kotlin.Unit {
 
     companion object {
         // 슬롯 토글 add/remove 로직 (클릭 람다에서 호출).
@@ -34,7 +36,7 @@ internal class SlotChipsContent(
             FilterChip(
                 selected = selected,
                 onClick = { toggleSlot(slotsState, slot) },
-                label = SlotChipLabel(slot),
+                label = { SlotChipLabel(slot)() },
             )
         }
     }

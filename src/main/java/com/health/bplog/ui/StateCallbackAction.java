@@ -1,18 +1,18 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
-import d3.a_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one state holder. kind picks which reset, clear or open action runs on it, and every
  * action takes that same holder.
  */
-public final class StateCallbackAction implements a_2 {
+public final class StateCallbackAction implements Function0 {
     // Selects which state action invoke() runs.
     public final int kind;
-    public final e0_2 callback;
+    public final MutableState callback;
 
-    public StateCallbackAction(e0_2 stringState, int i) {
+    public StateCallbackAction(MutableState stringState, int i) {
         this.kind = i;
         this.callback = stringState;
     }

@@ -1,18 +1,18 @@
 package com.health.bplog.ui;
 
-import d3.a_2;
-import d3.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a fixed string to a one-argument callback so that it can run as a no-argument action.
  */
-public final class StringArgAction implements a_2 {
+public final class StringArgAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
-    public final c_2 callback;
+    public final Function1 callback;
     public final String text;
 
-    public StringArgAction(int i, String str, c_2 oneArgFunction) {
+    public StringArgAction(int i, String str, Function1 oneArgFunction) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.text = str;

@@ -1,18 +1,18 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
-import d3.c_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type backs many field setters. The kind chosen by the caller picks both the setter
  * and the argument type it expects.
  */
-public final class StringDispatchFunction implements c_2 {
+public final class StringDispatchFunction implements Function1 {
     // Selects which state update invoke() runs.
     public final int kind;
-    public final e0_2 callback;
+    public final MutableState callback;
 
-    public StringDispatchFunction(e0_2 stringState, int i) {
+    public StringDispatchFunction(MutableState stringState, int i) {
         this.kind = i;
         this.callback = stringState;
     }

@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ public final class StringEditAction implements Function0 {
      */
     public final int kind;
     public final String text;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public StringEditAction(String text, e0_2 state, int kind) {
+    public StringEditAction(String text, MutableState state, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;

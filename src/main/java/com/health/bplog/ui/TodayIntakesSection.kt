@@ -12,10 +12,10 @@ internal class TodayIntakesSection(
     private val active: List<Medicine>,
     private val todayIntakes: List<MedicineIntake>,
     private val vm: MedViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        SectionCard("오늘 먹을 약", content = TodayIntakesContent(active, todayIntakes, vm))
+        SectionCard("오늘 먹을 약", content = { TodayIntakesContent(active, todayIntakes, vm)() })
     }
 }

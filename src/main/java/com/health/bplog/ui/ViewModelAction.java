@@ -1,12 +1,12 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
-import app.registry.e_2;
+import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import android.content.Context;
 import com.health.bplog.data.BloodPressure;
 import com.health.bplog.data.Exercise;
 import com.health.bplog.data.MedicineIntake;
-import d3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * The general constructor leaves the field types to kind. invoke() casts receiver, extra and
  * argument differently for each kind.
  */
-public final class ViewModelAction implements a_2 {
+public final class ViewModelAction implements Function0 {
     // Selects which action invoke() runs.
     public final int kind;
     public final Object receiver;
@@ -36,7 +36,7 @@ public final class ViewModelAction implements a_2 {
      * Stores stringState in argument and stringState2 in extra. Because kind 5 passes argument
      * before extra, resetScanState still receives them in constructor order.
      */
-    public ViewModelAction(MedViewModel medViewModel, e0_2 stringState, e0_2 stringState2) {
+    public ViewModelAction(MedViewModel medViewModel, MutableState stringState, MutableState stringState2) {
         this.kind = 5;
         this.receiver = medViewModel;
         this.argument = stringState;
@@ -47,14 +47,14 @@ public final class ViewModelAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpScreen$1$1$1.launchCamera((Context) this.receiver, (e_2) this.extra,
-                        (e0_2) this.argument);
+                return BpScreenKt$BpScreen$1$1$1.launchCamera((Context) this.receiver, (ManagedActivityResultLauncher) this.extra,
+                        (MutableState) this.argument);
             case 1:
                 return BpScreenKt$BpScreen$7$2.confirmDelete((BpViewModel) this.receiver, (BloodPressure) this.extra,
-                        (e0_2) this.argument);
+                        (MutableState) this.argument);
             case 2:
                 return ExerciseScreenKt$ExerciseScreen$4$2.confirmDelete((ExerciseViewModel) this.receiver,
-                        (Exercise) this.extra, (e0_2) this.argument);
+                        (Exercise) this.extra, (MutableState) this.argument);
             case 3:
                 // This is the only case whose extra is a String and whose argument is an ArrayList
                 // rather than a state.
@@ -62,11 +62,11 @@ public final class ViewModelAction implements a_2 {
                         (ArrayList) this.argument);
             case 4:
                 return MedScreenKt$MedScreen$15$2.confirmIntakeDelete((MedViewModel) this.receiver,
-                        (MedicineIntake) this.extra, (e0_2) this.argument);
+                        (MedicineIntake) this.extra, (MutableState) this.argument);
             // Reached by kind 5 and by any unlisted value.
             default:
-                return MedScreenKt.resetScanState((MedViewModel) this.receiver, (e0_2) this.argument,
-                        (e0_2) this.extra);
+                return MedScreenKt.resetScanState((MedViewModel) this.receiver, (MutableState) this.argument,
+                        (MutableState) this.extra);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.health.bplog.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.health.bplog.data.Exercise;
 import com.health.bplog.data.Medicine;
@@ -14,11 +14,11 @@ public final class ViewModelCallback implements Function1 {
      * has the common base type, so a wrong pairing fails only at the cast in invoke.
      */
     public final int kind;
-    public final androidx.lifecycle.a_2 viewModel;
-    public final e0_2 firstState;
-    public final e0_2 secondState;
+    public final androidx.lifecycle.ViewModel viewModel;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ViewModelCallback(androidx.lifecycle.a_2 viewModel, e0_2 firstState, e0_2 secondState, int kind) {
+    public ViewModelCallback(androidx.lifecycle.ViewModel viewModel, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.firstState = firstState;

@@ -9,9 +9,9 @@ public final class ViewModelSource implements Function0 {
      * invoke throws.
      */
     public final int kind;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
 
-    public ViewModelSource(androidx.lifecycle.a_2 viewModel, int kind) {
+    public ViewModelSource(androidx.lifecycle.ViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

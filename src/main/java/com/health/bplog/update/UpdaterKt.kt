@@ -40,7 +40,7 @@ fun UpdateDialogs(model: UpdateViewModel = viewModel()) {
             },
             title = { Text("새 버전이 있어요") },
             text = {
-                val currentVersion = "1.3"
+                val currentVersion = com.health.bplog.BuildConfig.VERSION_NAME
                 Column {
                     Text("지금 버전 " + currentVersion + " → 새 버전 " + s.info.versionName)
                     // Blank notes, whether empty or whitespace only, skip both the spacer and the

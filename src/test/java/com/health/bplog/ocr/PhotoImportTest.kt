@@ -1,0 +1,83 @@
+package com.health.bplog.ocr
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.health.bplog.MainActivity
+import com.health.bplog.data.AppDatabase
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoImportTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    /** Answers the photo picker the app just started with these photos. */
+    private fun pick(vararg uris: Uri) {
+        val shadow = shadowOf(rule.activity)
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        rule.runOnIdle { shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, data) }
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(60_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun assertFields(vararg values: Pair<String, String>) =
+        values.forEach { (label, value) -> rule.onNode(hasText(label) and hasText(value)).assertExists() }
+
+    @Test
+    fun bpPhotosBecomeDraftsToSaveCorrectOrSkip() {
+        val ctx = rule.activity
+        val sevenSegment = Bitmap.createBitmap(segmentPixels("126", "84", "62"), SEG_W, SEG_H, Bitmap.Config.ARGB_8888)
+        rule.onNodeWithText("사진 선택").performClick()
+        pick(textPhoto(ctx, "128/82" to 40f, "PULSE 71" to 30f), pngUri(ctx, sevenSegment), textPhoto(ctx, "memo" to 40f))
+        waitForText("사진 인식 결과 (3장 대기)")
+        assertFields("최고 혈압 (수축기)" to "128", "최저 혈압 (이완기)" to "82", "맥박" to "71")
+        rule.onNodeWithText("저장").performClick()
+        waitForText("사진 인식 결과 (2장 대기)")
+        assertFields("최고 혈압 (수축기)" to "126", "최저 혈압 (이완기)" to "84", "맥박" to "62")
+        rule.onNode(hasText("맥박") and hasSetTextAction()).performTextReplacement("66")
+        rule.onNodeWithText("저장").performClick()
+        waitForText("숫자를 자동으로 찾지 못했어요")
+        rule.onNodeWithText("건너뛰기").performClick()
+        val dao = AppDatabase.get(ctx).bpDao()
+        val withPhoto = { runBlocking { dao.observeAll().first() }.filter { it.photoPath != null } }
+        rule.waitUntil(10_000) { withPhoto().size == 2 }
+        val saved = withPhoto()
+        assertEquals(setOf(listOf(128, 82, 71), listOf(126, 84, 66)), saved.map { listOf(it.systolic, it.diastolic, it.pulse) }.toSet())
+        assertTrue(saved.all { File(it.photoPath!!).exists() })
+    }
+
+    @Test
+    fun packagePhotoWithTwoMedicinesGivesTwoBulkRows() {
+        rule.onNodeWithText("약").performClick()
+        rule.onNodeWithText("약 등록").performClick()
+        rule.onNodeWithText("사진 선택").performClick()
+        pick(textPhoto(rule.activity, "타이레놀정 500mg" to 36f, "아스피린장용정 100mg" to 36f))
+        waitForText("사진에서 찾은 약 2개")
+        rule.onNode(hasText("타이레놀정 500mg")).assertExists()
+        rule.onNode(hasText("아스피린장용정 100mg")).assertExists()
+    }
+}
