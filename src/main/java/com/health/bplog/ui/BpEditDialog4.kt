@@ -3,7 +3,6 @@ package com.health.bplog.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
@@ -16,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -123,7 +123,7 @@ internal class BpEditDialog4(
                 TextButton(
                     onClick = onSaveAll,
                 ) {
-                    (`ComposableSingletons$BpScreenKt`.`lambda-9` as @Composable RowScope.() -> Unit)(this)
+                    `ComposableSingletons$BpScreenKt`.`lambda-9`(this, currentComposer, 0)
                 }
             }
         }

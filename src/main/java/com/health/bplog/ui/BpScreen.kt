@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
@@ -40,6 +39,9 @@ import com.health.bplog.data.BloodPressure
 import com.health.bplog.ui.ViewModelsKt.isValidBp
 
 val BpLevel.color: Color get() = Color(color_0d7_KjU.toULong())
+
+// The given singletons are multi-arity lambdas; a checked function-type cast would reject them.
+private fun <T> slot(lambda: Any): T = lambda as T
 
 @Composable
 fun BpScreen(model: BpViewModel = viewModel())
@@ -72,7 +74,7 @@ fun BpScreen(model: BpViewModel = viewModel())
     contentPadding = PaddingValues(16.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp)
   ) {
-    item(content = `ComposableSingletons$BpScreenKt`.`lambda-1` as @Composable LazyItemScope.() -> Unit)
+    item(content = slot(`ComposableSingletons$BpScreenKt`.`lambda-1`))
     item { PhotoActionsItem(pickPhotos, context, cameraUri, takePhoto, editing).invoke(this) }
     if (processing.value > 0) {
       item { ProcessingNoticeItem(processing).invoke(this) }
@@ -93,7 +95,7 @@ fun BpScreen(model: BpViewModel = viewModel())
       }
     }
     if (records.isEmpty()) {
-      item(content = `ComposableSingletons$BpScreenKt`.`lambda-2` as @Composable LazyItemScope.() -> Unit)
+      item(content = slot(`ComposableSingletons$BpScreenKt`.`lambda-2`))
     }
   }
 

@@ -24,11 +24,11 @@ public final class BulkRowAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return MedScreenKt$BulkRegisterDialog$4$1$3$4.applyOption((BulkRow) first, (String) this.second);
+                return MedScreenKt.applyOption((BulkRow) first, (String) this.second);
             default:
                 {
                     Medicine second = (Medicine) this.second;
-                    return MedScreenKt$MedScreen$1$1$3$1.deleteMedicine((MedViewModel) first, second);
+                    return MedScreenKt.quickTakeAsNeeded((MedViewModel) first, second);
                 }
         }
     }

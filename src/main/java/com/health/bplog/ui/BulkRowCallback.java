@@ -22,14 +22,14 @@ public final class BulkRowCallback implements Function1 {
             case 0:
                 {
                     boolean booleanValue = (Boolean) arg;
-                    return MedScreenKt$BulkRegisterDialog$4.setChecked(row, booleanValue);
+                    return MedScreenKt.setChecked(row, booleanValue);
                 }
             case 1:
-                return MedScreenKt$BulkRegisterDialog$4.updateName(row, (String) arg);
+                return MedScreenKt.updateName(row, (String) arg);
             case 2:
-                return MedScreenKt$BulkRegisterDialog$4.updateDose(row, (String) arg);
+                return MedScreenKt.updateDose(row, (String) arg);
             default:
-                return MedScreenKt$BulkRegisterDialog$4.updateTiming(row, (String) arg);
+                return MedScreenKt.updateTiming(row, (String) arg);
         }
     }
 }

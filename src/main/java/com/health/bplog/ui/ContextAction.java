@@ -30,7 +30,7 @@ public final class ContextAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return MedScreenKt$MedScreen$1$1$1.onTakePhoto(context, launcher, firstState, secondState);
+                return MedScreenKt.onTakePhoto(context, launcher, firstState, secondState);
             default:
                 return MedScreenKt.launchPhotoCapture(context, launcher, firstState, secondState);
         }

@@ -52,11 +52,11 @@ public final class DialogAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ExerciseScreenKt$ExerciseEditDialog$4$1$1.confirm((String) source, state, (MutableState) other, (MutableState) extra);
+                return ExerciseScreenKt.selectExercisePreset((String) source, state, (MutableState) other, (MutableState) extra);
             case 1:
-                return MedScreenKt$BulkRegisterDialog$1.confirm((Function1) source, (List) other, (MedScanResult) extra, state);
+                return MedScreenKt.saveBulkRows((Function1) source, (List) other, (MedScanResult) extra, state);
             default:
-                return MedScreenKt$MedScreen$1$1$1.onScanConfirmed((MedViewModel) source, state, (MutableIntState) extra, (MutableState) other);
+                return MedScreenKt.onScanConfirmed((MedViewModel) source, state, (MutableIntState) extra, (MutableState) other);
         }
     }
 }

@@ -53,12 +53,12 @@ public final class DialogEditAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpEditDialog$1.saveDraft(this.callback, (BpDraft) this.draft, (Integer) this.first,
+                return BpScreenKt.saveDraft(this.callback, (BpDraft) this.draft, (Integer) this.first,
                         (Integer) this.second, (Integer) this.third, this.scope, this.onDismiss);
             // Only the constructors set kind, to 0 or 1, so this branch always means the intake
             // save.
             default:
-                return MedScreenKt$IntakeEditDialog$1.saveIntake(this.callback, (IntakeDraft) this.draft,
+                return MedScreenKt.saveIntake(this.callback, (IntakeDraft) this.draft,
                         (List) this.first, this.scope, this.onDismiss, (MutableState) this.second,
                         (MutableState) this.third);
         }

@@ -24,7 +24,7 @@ public final class ExerciseEditAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ExerciseScreenKt$ExerciseEditDialog$4$1$1.dismiss(firstState, secondState);
+                return ExerciseScreenKt.startCustomExerciseType(firstState, secondState);
             default:
                 return ExerciseScreenKt.dismissExerciseDialog(firstState, secondState);
         }

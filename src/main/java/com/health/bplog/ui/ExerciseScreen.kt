@@ -63,6 +63,10 @@ fun exerciseEmoji(type: String): String = when (type) {
 
 private val S = `ComposableSingletons$ExerciseScreenKt`
 
+/** A given singleton as a composable slot; `as` a function type would reject it (it checks only the first arity it implements). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(lambda: Any): T = lambda as T
+
 /** Groups by local day, keeping the list's order (newest first from the DAO). */
 fun groupExercisesByDay(list: List<Exercise>): Map<Long, List<Exercise>> = list.groupBy { startOfDay(it.timestamp) }
 
@@ -119,18 +123,18 @@ fun ExerciseScreen(model: ExerciseViewModel = viewModel()) {
     val groups = remember(filtered) { groupExercisesByDay(filtered) }
 
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item(content = S.`lambda-1` as @Composable LazyItemScope.() -> Unit)
+        item(content = slot(S.`lambda-1`))
         item {
             Button(
                 StateCallbackAction(adding, 2) as () -> Unit, Modifier.fillMaxWidth(),
-                content = S.`lambda-2` as @Composable RowScope.() -> Unit,
+                content = slot(S.`lambda-2`),
             )
         }
         item { PeriodSelectorItem(period) }
         item { PeriodSummarySection(filtered) }
         item { BarChartSection(period, exerciseBars(filtered, period.intValue)) }
         if (filtered.isNotEmpty()) item { TypeSummarySection(summarizeExerciseTypes(filtered)) }
-        if (records.isEmpty()) item(content = S.`lambda-3` as @Composable LazyItemScope.() -> Unit)
+        if (records.isEmpty()) item(content = slot(S.`lambda-3`))
         for (entry in groups.entries) {
             item(key = exerciseDayKey(entry)) { DayGroupContent(entry.key, entry.value) }
             items(
@@ -153,7 +157,7 @@ fun ExerciseScreen(model: ExerciseViewModel = viewModel()) {
             onDismissRequest = StateCallbackAction(deleting, 8) as () -> Unit,
             confirmButton = { DeleteConfirmContent(model, e, deleting) },
             dismissButton = { DismissDeleteContent(deleting) },
-            title = S.`lambda-6` as @Composable () -> Unit,
+            title = slot(S.`lambda-6`),
             text = { Text("${fmtDay(startOfDay(e.timestamp))} ${fmtTime(e.timestamp)} ${e.type} 기록을 삭제할까요?") },
         )
     }
@@ -174,13 +178,11 @@ fun ExerciseRow(exercise: Exercise, onClick: () -> Unit, onDelete: () -> Unit) {
                 Text(parts.joinToString(" · "), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
                 if (exercise.memo.isNotBlank()) Text(exercise.memo, style = MaterialTheme.typography.bodySmall)
             }
-            @Suppress("UNCHECKED_CAST")
-            IconButton(onDelete, content = S.`lambda-7` as @Composable () -> Unit)
+            IconButton(onDelete, content = slot(S.`lambda-7`))
         }
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ExerciseEditDialog(initial: Exercise?, types: List<String>, onSave: (Exercise) -> Unit, onDismiss: () -> Unit) {
     val customMode = remember { mutableStateOf(initial != null && initial.type !in types) }
@@ -197,9 +199,9 @@ fun ExerciseEditDialog(initial: Exercise?, types: List<String>, onSave: (Exercis
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton({ result?.let(onSave) }, enabled = result != null, content = S.`lambda-8` as @Composable RowScope.() -> Unit)
+            TextButton({ result?.let(onSave) }, enabled = result != null, content = slot(S.`lambda-8`))
         },
-        dismissButton = { TextButton(onDismiss, content = S.`lambda-9` as @Composable RowScope.() -> Unit) },
+        dismissButton = { TextButton(onDismiss, content = slot(S.`lambda-9`)) },
         title = { Text(if (initial == null) "새 운동 기록" else "운동 기록 수정") },
         text = { ExerciseEditDialogContent(types, customMode, type, unit, ts, minutes, amount, EXERCISE_UNITS, kcal, memo) },
     )

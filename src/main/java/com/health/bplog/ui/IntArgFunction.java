@@ -20,12 +20,12 @@ public final class IntArgFunction implements Function1 {
         int value = (Integer) obj;
         switch (kind) {
             case 0:
-                return BpScreenKt$BpScreen$1$1$3.selectPeriod(this.handler, value);
+                return BpScreenKt.selectPeriod(this.handler, value);
             case 1:
-                return ExerciseScreenKt$ExerciseScreen$1$1$2.setPeriod(this.handler, value);
+                return ExerciseScreenKt.setExercisePeriod(this.handler, value);
             // Any kind other than 0 and 1 sets the period on the medicine screen.
             default:
-                return MedScreenKt$MedScreen$1$1$4.setPeriod(this.handler, value);
+                return MedScreenKt.setPeriod(this.handler, value);
         }
     }
 }

@@ -21,12 +21,12 @@ public final class LongArgFunction implements Function1 {
         Long value = (Long) obj;
         switch (kind) {
             case 0:
-                return BpScreenKt$BpEditDialog$4.setTimestamp(this.target, value.longValue());
+                return BpScreenKt.setBpTimestamp(this.target, value.longValue());
             case 1:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setTimestamp(this.target, value.longValue());
+                return ExerciseScreenKt.setExerciseTime(this.target, value.longValue());
             // Any kind other than 0 and 1 updates the intake time.
             default:
-                return MedScreenKt$IntakeEditDialog$4.updateTime(this.target, value.longValue());
+                return MedScreenKt.updateTime(this.target, value.longValue());
         }
     }
 }

@@ -58,11 +58,13 @@ val SLOT_CHOICES = MedText.ALL_SLOTS
 typealias PathClickLambda = StringArgAction
 typealias StateChangeLambda = StringDispatchFunction
 
+// A plain checkcast: `as` to a function type would check the arity, and a composable lambda reports 2.
 @Suppress("UNCHECKED_CAST")
-private fun <S> content(f: Function3<S, Composer, Int, Any?>) = f as @Composable S.() -> Unit
+private fun <T> cast(value: Any): T = value as T
 
-@Suppress("UNCHECKED_CAST")
-private fun content(f: Function2<Composer, Int, Any?>) = f as @Composable () -> Unit
+private fun <S> content(f: Function3<S, Composer, Int, Any?>): @Composable S.() -> Unit = cast(f)
+
+private fun content(f: Function2<Composer, Int, Any?>): @Composable () -> Unit = cast(f)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> assign(state: MutableState<*>, value: T) { (state as MutableState<T>).value = value }
@@ -369,7 +371,7 @@ class MedicineEditDialog5SlotsContent(private val slotsState: MutableState<*>) :
         val chips: @Composable FlowRowScope.() -> Unit = {
             SlotChipsContent(slotsState as MutableState<Set<String>>)(this)
         }
-        (chips as (FlowRowScope, Composer, Int) -> Unit)(scope, composer, changed)
+        cast<(FlowRowScope, Composer, Int) -> Unit>(chips)(scope, composer, changed)
     }
 }
 

@@ -26,7 +26,7 @@ public final class MedicineAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return MedScreenKt$IntakeEditDialog$4.selectMedicine(medicine, state);
+                return MedScreenKt.toggleMedicine(medicine, state);
             default:
                 return MedScreenKt.pickMedicine(medicine, state);
         }

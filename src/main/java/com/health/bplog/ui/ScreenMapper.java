@@ -26,11 +26,11 @@ public final class ScreenMapper implements Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                return ExerciseScreenKt$ExerciseScreen$1$1$5$1.entryKey((Map.Entry) arg);
+                return ExerciseScreenKt.exerciseDayKey((Map.Entry) arg);
             case 1:
-                return MedScreenKt$IntakeEditDialog$1.medicineName((Medicine) arg);
+                return MedScreenKt.medicineId((Medicine) arg);
             case 2:
-                return MedViewModel$processIntakePhotos$2.medicineName((Medicine) arg);
+                return MedScreenKt.medicineName((Medicine) arg);
             case 3:
                 return BpScreenKt.pressureKey((BloodPressure) arg);
             case 4:

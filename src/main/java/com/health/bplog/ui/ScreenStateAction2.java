@@ -20,9 +20,9 @@ public final class ScreenStateAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpScreen$1$1$1.launchPicker(this.state);
+                return BpScreenKt.launchPicker(this.state);
             case 1:
-                return MedScreenKt$MedScreen$1$1$1.launchPhotoPicker(this.state);
+                return MedScreenKt.launchGalleryPicker(this.state);
             // Kind 2 and any value other than 0 and 1 open the gallery picker.
             default:
                 return MedScreenKt.launchGalleryPicker(this.state);

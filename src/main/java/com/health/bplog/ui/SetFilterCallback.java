@@ -25,7 +25,7 @@ public final class SetFilterCallback implements Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                return MedScreenKt$MedScreen$1$1$3$1.isSelected((Set) captured, (Medicine) arg);
+                return MedScreenKt.isRemaining((Set) captured, (Medicine) arg);
             default:
                 return BpScreenKt.importPressures((BpViewModel) captured, (List) arg);
         }

@@ -21,17 +21,17 @@ public final class StateCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpScreen$1$1$1.resetDraft(this.callback);
+                return BpScreenKt.resetDraft(this.callback);
             case 1:
-                return BpScreenKt$BpScreen$7$3.dismissDelete(this.callback);
+                return BpScreenKt.clearSelectedPressure(this.callback);
             case 2:
-                return ExerciseScreenKt$ExerciseScreen$1$1$1.openAddDialog(this.callback);
+                return ExerciseScreenKt.openAddExercise(this.callback);
             case 3:
-                return ExerciseScreenKt$ExerciseScreen$4$3.dismissDeleteDialog(this.callback);
+                return ExerciseScreenKt.clearExerciseSelection(this.callback);
             case 4:
-                return MedScreenKt$MedScreen$15$3.clearDeletingIntake(this.callback);
+                return MedScreenKt.clearDeletingIntake(this.callback);
             case 5:
-                return MedScreenKt$MedScreen$16$3.clearDeletingMedicine(this.callback);
+                return MedScreenKt.clearDeletingMedicine(this.callback);
             case 6:
                 return BpScreenKt.clearSelectedPressure(this.callback);
             case 7:

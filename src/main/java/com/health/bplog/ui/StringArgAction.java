@@ -22,21 +22,21 @@ public final class StringArgAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpEditDialog$4.onPhotoPath(this.callback, this.text);
+                return BpScreenKt.callOnPhoto(this.callback, this.text);
             case 1:
-                return BpScreenKt$BpRow$1.callOnPhoto(this.callback, this.text);
+                return BpScreenKt.callOnPhoto(this.callback, this.text);
             case 2:
-                return MedScreenKt$BulkRegisterDialog$4.notifyPhotoChanged(this.callback, this.text);
+                return MedScreenKt.notifyPhoto(this.callback, this.text);
             case 3:
-                return MedScreenKt$IntakeEditDialog$4.forwardPhoto(this.callback, this.text);
+                return MedScreenKt.notifyPhoto(this.callback, this.text);
             case 4:
-                return MedScreenKt$IntakeRow$1.invokePhotoCallback(this.callback, this.text);
+                return MedScreenKt.notifyPhoto(this.callback, this.text);
             case 5:
-                return MedScreenKt$MedicineEditDialog$5.notifyPhoto(this.callback, this.text);
+                return MedScreenKt.notifyPhoto(this.callback, this.text);
             // The constructor does not check kind, so 6 and any other unlisted value, including
             // negatives, end up here.
             default:
-                return MedScreenKt$MedicineRow$1.notifyPhoto(this.callback, this.text);
+                return MedScreenKt.notifyPhoto(this.callback, this.text);
         }
     }
 }

@@ -23,36 +23,36 @@ public final class StringDispatchFunction implements Function1 {
         // null passes the String cast unchanged.
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpEditDialog$4.setSystolic(this.callback, (String) obj);
+                return BpScreenKt.setReading(this.callback, (String) obj);
             case 1:
-                return BpScreenKt$BpEditDialog$4.setPulse(this.callback, (String) obj);
+                return BpScreenKt.setReading(this.callback, (String) obj);
             case 2:
-                return BpScreenKt$BpEditDialog$4.setDiastolic(this.callback, (String) obj);
+                return BpScreenKt.setReading(this.callback, (String) obj);
             case 3:
-                return BpScreenKt$BpEditDialog$4.setMemo(this.callback, (String) obj);
+                return BpScreenKt.setBpMemo(this.callback, (String) obj);
             case 4:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setType(this.callback, (String) obj);
+                return ExerciseScreenKt.setExerciseType(this.callback, (String) obj);
             case 5:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setMinutes(this.callback, (String) obj);
+                return ExerciseScreenKt.setExerciseMinutes(this.callback, (String) obj);
             case 6:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setAmount(this.callback, (String) obj);
+                return ExerciseScreenKt.setExerciseAmount(this.callback, (String) obj);
             case 7:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setKcal(this.callback, (String) obj);
+                return ExerciseScreenKt.setExerciseKcal(this.callback, (String) obj);
             case 8:
-                return ExerciseScreenKt$ExerciseEditDialog$4.setMemo(this.callback, (String) obj);
+                return ExerciseScreenKt.setExerciseMemo(this.callback, (String) obj);
             case 9:
-                return MedScreenKt$BulkRegisterDialog$4.updatePurpose(this.callback, (String) obj);
+                return MedScreenKt.setText(this.callback, (String) obj);
             case 10:
-                return MedScreenKt$IntakeEditDialog$4.updateMemo(this.callback, (String) obj);
+                return MedScreenKt.setText(this.callback, (String) obj);
             case 11:
-                return MedScreenKt$MedicineEditDialog$5.updateName(this.callback, (String) obj);
+                return MedScreenKt.setText(this.callback, (String) obj);
             case 12:
-                return MedScreenKt$MedicineEditDialog$5.updateDose(this.callback, (String) obj);
+                return MedScreenKt.setText(this.callback, (String) obj);
             case 13:
-                return MedScreenKt$MedicineEditDialog$5.updateMemo(this.callback, (String) obj);
+                return MedScreenKt.setText(this.callback, (String) obj);
             case 14:
                 // The only update that takes a Boolean instead of a String.
-                return MedScreenKt$MedicineEditDialog$5.updateChecked(this.callback, (Boolean) obj);
+                return MedScreenKt.setFlag(this.callback, (Boolean) obj);
             case 15:
                 return BpScreenKt.updatePhotoUri(this.callback, (String) obj);
             case 16:

@@ -26,17 +26,17 @@ public final class StringEditAction implements Function0 {
             case 0:
                 {
                     String text = this.text;
-                    return ExerciseScreenKt$ExerciseEditDialog$4$1$6.update(state, text);
+                    return ExerciseScreenKt.selectExerciseUnit(state, text);
                 }
             case 1:
                 {
                     String text = this.text;
-                    return MedScreenKt$IntakeEditDialog$4$1$4.update(state, text);
+                    return MedScreenKt.setText(state, text);
                 }
             default:
                 {
                     String text = this.text;
-                    return MedScreenKt$MedicineEditDialog$5$1$6.update(state, text);
+                    return MedScreenKt.toggleSlot(state, text);
                 }
         }
     }

@@ -47,21 +47,21 @@ public final class ViewModelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BpScreenKt$BpScreen$1$1$1.launchCamera((Context) this.receiver, (ManagedActivityResultLauncher) this.extra,
+                return BpScreenKt.launchBpCamera((Context) this.receiver, (ManagedActivityResultLauncher) this.extra,
                         (MutableState) this.argument);
             case 1:
-                return BpScreenKt$BpScreen$7$2.confirmDelete((BpViewModel) this.receiver, (BloodPressure) this.extra,
+                return BpScreenKt.deletePressure((BpViewModel) this.receiver, (BloodPressure) this.extra,
                         (MutableState) this.argument);
             case 2:
-                return ExerciseScreenKt$ExerciseScreen$4$2.confirmDelete((ExerciseViewModel) this.receiver,
+                return ExerciseScreenKt.confirmExerciseDelete((ExerciseViewModel) this.receiver,
                         (Exercise) this.extra, (MutableState) this.argument);
             case 3:
                 // This is the only case whose extra is a String and whose argument is an ArrayList
                 // rather than a state.
-                return MedScreenKt$MedScreen$1$1$3$1.quickTakeAll((MedViewModel) this.receiver, (String) this.extra,
+                return MedScreenKt.quickTakeAll((MedViewModel) this.receiver, (String) this.extra,
                         (ArrayList) this.argument);
             case 4:
-                return MedScreenKt$MedScreen$15$2.confirmIntakeDelete((MedViewModel) this.receiver,
+                return MedScreenKt.confirmIntakeDelete((MedViewModel) this.receiver,
                         (MedicineIntake) this.extra, (MutableState) this.argument);
             // Reached by kind 5 and by any unlisted value.
             default:

@@ -1,5 +1,6 @@
 package com.health.bplog.ui
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -50,18 +51,22 @@ class ExerciseScreenTest {
 
     private fun records() = runBlocking { dao.observeAll().first() }
 
-    /** Waits until the text is in the list (scrolling to it), or gone from the screen when [gone]. */
-    private fun see(text: String, part: Boolean = false, gone: Boolean = false) {
+    /** Waits until a node matches, scrolling the list to it (or until none does when [gone]). */
+    private fun see(m: SemanticsMatcher, gone: Boolean = false) {
         rule.waitUntil(5_000) {
-            if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, part)) }
-            rule.onAllNodesWithText(text, part).fetchSemanticsNodes().isNotEmpty() != gone
+            if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(m) }
+            rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() != gone
         }
     }
+
+    private fun see(text: String, part: Boolean = false, gone: Boolean = false) = see(hasText(text, part), gone)
+
+    private fun tap(m: SemanticsMatcher) = see(m).also { rule.onNode(m).performClick() }
 
     @Test
     fun logsAnExerciseAndKeepsSaveOffWithoutAType() {
         open()
-        rule.onNodeWithText("운동 추가").performClick()
+        tap(hasText("운동 추가"))
         rule.onNodeWithText("운동 시간").performTextInput("45")
         rule.onNodeWithText("저장").assertIsNotEnabled()
         rule.onNodeWithText("+ 직접 입력").performClick()
@@ -70,7 +75,7 @@ class ExerciseScreenTest {
         rule.onNodeWithText("저장").assertIsEnabled().performClick()
         see("배드민턴", part = true)
 
-        rule.onNodeWithText("운동 추가").performClick()
+        tap(hasText("운동 추가"))
         rule.onNodeWithText("🏃 달리기").performClick()
         rule.onNodeWithText("운동량 (선택)").performTextInput("5.5")
         rule.onNodeWithText("저장").assertIsNotEnabled()
@@ -91,17 +96,16 @@ class ExerciseScreenTest {
         listOf("1시간 30분", "2일", "500kcal", "일별 운동 시간 (분)", "2회 · 8km", "1시간 10분", "1회 · 3000보", "합계 40분").forEach { see(it) }
         see("수영", part = true, gone = true)
 
-        rule.onNodeWithText("90일").performClick()
+        tap(hasText("90일"))
         listOf("2시간 30분", "3일", "주별 운동 시간 (분)", "1회 · 1000m", "합계 1시간").forEach { see(it) }
-        rule.onNodeWithText("전체").performClick()
+        tap(hasText("전체"))
         see("월별 운동 시간 (분)")
     }
 
     @Test
     fun editsAnExerciseFromItsRow() {
         open(ex(today + 60_000, "달리기", 30, 5.0, "km"), ex(today + 120_000, "요가", 50))
-        see("요가", part = true)
-        rule.onNode(hasText("달리기") and hasClickAction()).performClick()
+        tap(hasText("달리기") and hasClickAction())
         rule.onNodeWithText("운동 시간").performTextClearance()
         rule.onNodeWithText("운동 시간").performTextInput("35")
         rule.onNodeWithText("저장").performClick()
@@ -113,7 +117,7 @@ class ExerciseScreenTest {
     @Test
     fun deletesAnExerciseAfterConfirming() {
         open(ex(today + 60_000, "달리기", 30), ex(today + 120_000, "요가", 50))
-        see("요가", part = true)
+        see(hasText("요가") and hasClickAction())
         rule.onAllNodesWithContentDescription("삭제")[0].performClick()
         rule.onNodeWithText("취소").performClick()
         assertEquals(2, records().size)
@@ -123,6 +127,15 @@ class ExerciseScreenTest {
         see("요가", part = true, gone = true)
         assertEquals(listOf("달리기"), records().map { it.type })
     }
+}
+
+/** The rules the exercise screen computes with, without the app. */
+class ExerciseRulesTest {
+    private val today = startOfDay(System.currentTimeMillis())
+    private val day = 86_400_000L
+
+    private fun ex(t: Long, type: String, min: Int, amount: Double? = null, unit: String = "") =
+        Exercise(timestamp = t, type = type, durationMin = min, amount = amount, unit = unit, calories = null)
 
     @Test
     fun groupsByDayAndSumsPerType() {

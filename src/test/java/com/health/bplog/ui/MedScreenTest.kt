@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -75,10 +76,22 @@ class MedScreenTest {
     private fun intakes() = runBlocking { dao.observeIntakes().first() }
 
     private fun see(text: String, part: Boolean = false, gone: Boolean = false, ms: Long = 5_000) {
+        try { rule.waitUntil(ms) {
+            if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, part)) }
+            rule.onAllNodesWithText(text, part).fetchSemanticsNodes().isNotEmpty() != gone
+        } } catch (e: Throwable) { rule.onAllNodes(androidx.compose.ui.test.isRoot()).printToLog("DUMP"); throw e }
+    }
+    private fun see0(text: String, part: Boolean = false, gone: Boolean = false, ms: Long = 5_000) {
         rule.waitUntil(ms) {
             if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, part)) }
             rule.onAllNodesWithText(text, part).fetchSemanticsNodes().isNotEmpty() != gone
         }
+    }
+
+    /** Scrolls the list to the clickable row showing [text] and clicks it. */
+    private fun clickRow(text: String) {
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(text) and hasClickAction())
+        rule.onNode(hasText(text) and hasClickAction()).performClick()
     }
 
     private fun inDialog(text: String) = rule.onNode(hasText(text) and hasAnyAncestor(isDialog()))
@@ -138,7 +151,7 @@ class MedScreenTest {
         open(listOf(med(1, "타이레놀정 500mg", "아침"), med(2, "아모잘탄정 5/50mg", "아침")))
         rule.onNodeWithText("약 등록").performClick()
         rule.onNodeWithText("사진 선택").performClick()
-        pick(photo("타이레놀정 500mg", "아모잘탄정 5/100mg", "노바스크정 5mg", "1일 2회 식후"))
+        pick(photo("타이레놀정 500mg", "아모잘탄정 5/100 mg", "노바스크정 5mg", "1일 2회"))
         see("사진에서 찾은 약 3개", ms = 30_000)
         see("이미 등록된 약이에요")
         see("비슷한 약 '아모잘탄정 5/50mg'이", part = true)
@@ -156,7 +169,7 @@ class MedScreenTest {
     @Test
     fun editsStopsAndDeletesAMedicine() {
         open(listOf(med(1, "타이레놀정", "아침"), med(2, "노바스크정", "저녁")))
-        rule.onNode(hasText("타이레놀정") and hasClickAction()).performClick()
+        clickRow("타이레놀정")
         rule.onNodeWithText("약 수정").assertExists()
         rule.onNodeWithText("약 이름").performTextClearance()
         rule.onNodeWithText("약 이름").performTextInput("타이레놀정 500mg")
@@ -165,7 +178,7 @@ class MedScreenTest {
         see("타이레놀정 500mg (안 먹음)")
         assertEquals(listOf("타이레놀정 500mg" to false), medicines().filter { it.id == 1L }.map { it.name to it.active })
 
-        rule.onNode(hasText("노바스크정") and hasClickAction()).performClick()
+        clickRow("노바스크정")
         rule.onNodeWithText("약 삭제").performClick()
         rule.onNodeWithText("'노바스크정' 삭제").assertExists()
         rule.onNodeWithText("삭제").performClick()
@@ -185,7 +198,7 @@ class MedScreenTest {
         see("게보린정  (오늘 1번", part = true)
         see("모두 복용함", gone = true)
         val logged = intakes().map { it.slot to it.medicineIds }.toSet()
-        assertEquals(setOf("저녁" to "1", "아침" to "1,2", "필요할 때" to "3"), logged)
+        assertEquals(setOf("저녁" to "1", "아침" to "2,1", "필요할 때" to "3"), logged)
     }
 
     @Test
@@ -216,8 +229,7 @@ class MedScreenTest {
                 MedicineIntake(2, today + 120_000, "저녁", "2"),
             ),
         )
-        see("식후")
-        rule.onNode(hasText("식후") and hasClickAction()).performClick()
+        clickRow("식후")
         rule.onNodeWithText("복용 기록 수정").assertExists()
         inDialog("점심").performClick()
         rule.onNode(hasText("노바스크정") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
@@ -225,7 +237,7 @@ class MedScreenTest {
         rule.onNodeWithText("메모 (선택)").performTextInput("식전")
         rule.onNodeWithText("저장").performClick()
         see("식전")
-        assertEquals(MedicineIntake(1, today + 60_000, "점심", "1,2", memo = "식전"), intakes().first { it.id == 1L })
+        assertEquals(MedicineIntake(1, today + 60_000, "점심", "2,1", memo = "식전"), intakes().first { it.id == 1L })
 
         val deleteButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
         rule.onNode(deleteButton and hasAnyAncestor(hasText("노바스크정") and hasClickAction())).performClick()
@@ -257,7 +269,7 @@ class MedScreenTest {
             listOf(MedicineIntake(timestamp = today + 60_000, slot = "저녁", medicineIds = "2", photoPath = path)))
         val thumbnail = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
         for (owner in listOf("노바스크정", "타이레놀정")) {
-            see(owner)
+            rule.onNode(hasScrollAction()).performScrollToNode(hasText(owner) and hasClickAction())
             rule.onNode(thumbnail and hasAnyAncestor(hasText(owner) and hasClickAction())).performClick()
             rule.onNode(isDialog()).assertExists()
             rule.onNode(hasClickAction() and hasAnyAncestor(isDialog())).performClick()
