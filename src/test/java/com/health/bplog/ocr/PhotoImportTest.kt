@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,13 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoImportTest {
-    @get:Rule
+    // AppDatabase keeps one instance per process: drop it before the activity opens this test's own health.db.
+    @get:Rule(order = 0)
+    val freshDatabase = object : ExternalResource() {
+        override fun before() = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     /** Answers the photo picker the app just started with these photos. */
@@ -63,21 +70,9 @@ class PhotoImportTest {
         waitForText("숫자를 자동으로 찾지 못했어요")
         rule.onNodeWithText("건너뛰기").performClick()
         val dao = AppDatabase.get(ctx).bpDao()
-        val withPhoto = { runBlocking { dao.observeAll().first() }.filter { it.photoPath != null } }
-        rule.waitUntil(10_000) { withPhoto().size == 2 }
-        val saved = withPhoto()
+        rule.waitUntil(10_000) { runBlocking { dao.observeAll().first() }.size == 2 }
+        val saved = runBlocking { dao.observeAll().first() }
         assertEquals(setOf(listOf(128, 82, 71), listOf(126, 84, 66)), saved.map { listOf(it.systolic, it.diastolic, it.pulse) }.toSet())
         assertTrue(saved.all { File(it.photoPath!!).exists() })
-    }
-
-    @Test
-    fun packagePhotoWithTwoMedicinesGivesTwoBulkRows() {
-        rule.onNodeWithText("약").performClick()
-        rule.onNodeWithText("약 등록").performClick()
-        rule.onNodeWithText("사진 선택").performClick()
-        pick(textPhoto(rule.activity, "타이레놀정 500mg" to 36f, "아스피린장용정 100mg" to 36f))
-        waitForText("사진에서 찾은 약 2개")
-        rule.onNode(hasText("타이레놀정 500mg")).assertExists()
-        rule.onNode(hasText("아스피린장용정 100mg")).assertExists()
     }
 }

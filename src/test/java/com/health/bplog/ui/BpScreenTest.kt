@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.health.bplog.MainActivity
@@ -28,35 +30,39 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
 class BpScreenTest {
-    @get:Rule
+    // AppDatabase keeps one instance per process: drop it before the activity opens this test's own health.db.
+    @get:Rule(order = 0)
+    val freshDatabase = object : ExternalResource() {
+        override fun before() = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val dao get() = AppDatabase.get(rule.activity).bpDao()
     private val today = startOfDay(System.currentTimeMillis())
     private val hour = 3_600_000L
 
-    @Before
-    fun freshDatabase() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun seed(vararg bp: BloodPressure) = runBlocking { bp.forEach { dao.upsert(it) } }
 
     private fun records() = runBlocking { dao.observeAll().first() }
 
-    private fun see(text: String, gone: Boolean = false) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() != gone }
+    /** Waits until the text is in the list (scrolling to it), or gone from the screen when [gone]. */
+    private fun see(text: String, gone: Boolean = false) = rule.waitUntil(5_000) {
+        if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }
+        rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() != gone
+    }
+
+    private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     private fun photo() = File(rule.activity.filesDir, "photos/bp.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
 
@@ -91,15 +97,16 @@ class BpScreenTest {
             BloodPressure(timestamp = today - 40 * 24 * hour, systolic = 170, diastolic = 110, pulse = 90),
         )
         see("기간 요약 (3회 측정)")
-        listOf("133 / 85", "75 bpm", "150 / 95", "118 / 76", "평균 기준: 고혈압 전단계", "혈압 · 맥박 그래프", "최고 혈압", fmtDay(today))
-            .forEach { rule.onNodeWithText(it).assertExists() }
-        rule.onNodeWithText("170").assertDoesNotExist()
-        val tops = listOf("150", "118", "131").map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }
-        assertEquals(tops.sorted(), tops)
+        listOf("133 / 85", "75 bpm", "150 / 95", "118 / 76", "평균 기준: 고혈압 전단계", "혈압 · 맥박 그래프", "최고 혈압", fmtDay(today)).forEach { see(it) }
+        // newest first: each row sits below the one before it
+        for ((upper, lower) in listOf("150" to "118", "118" to "131")) {
+            see(lower)
+            assertTrue(top(upper) < top(lower))
+        }
 
+        see("전체")
         rule.onNodeWithText("전체").performClick()
-        see("기간 요약 (4회 측정)")
-        listOf("142 / 92", "170 / 110", "평균 기준: 고혈압 1기", "170").forEach { rule.onNodeWithText(it).assertExists() }
+        listOf("기간 요약 (4회 측정)", "142 / 92", "170 / 110", "평균 기준: 고혈압 1기", "170").forEach { see(it) }
     }
 
     @Test

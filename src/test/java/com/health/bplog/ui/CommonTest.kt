@@ -1,5 +1,6 @@
 package com.health.bplog.ui
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,7 +52,7 @@ class CommonTest {
 
     @Test
     fun numberFieldKeepsDigitsAndDotWhenAllowed() {
-        rule.setContent {
+        rule.activity.setContent {
             var whole by remember { mutableStateOf("") }
             var decimal by remember { mutableStateOf("") }
             Column {

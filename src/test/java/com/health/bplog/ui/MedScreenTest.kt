@@ -24,7 +24,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToLog
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -76,12 +76,6 @@ class MedScreenTest {
     private fun intakes() = runBlocking { dao.observeIntakes().first() }
 
     private fun see(text: String, part: Boolean = false, gone: Boolean = false, ms: Long = 5_000) {
-        try { rule.waitUntil(ms) {
-            if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, part)) }
-            rule.onAllNodesWithText(text, part).fetchSemanticsNodes().isNotEmpty() != gone
-        } } catch (e: Throwable) { rule.onAllNodes(androidx.compose.ui.test.isRoot()).printToLog("DUMP"); throw e }
-    }
-    private fun see0(text: String, part: Boolean = false, gone: Boolean = false, ms: Long = 5_000) {
         rule.waitUntil(ms) {
             if (!gone) runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, part)) }
             rule.onAllNodesWithText(text, part).fetchSemanticsNodes().isNotEmpty() != gone
@@ -94,7 +88,7 @@ class MedScreenTest {
         rule.onNode(hasText(text) and hasClickAction()).performClick()
     }
 
-    private fun inDialog(text: String) = rule.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+    private fun inDialog(text: String) = rule.onNode(hasText(text) and hasAnyAncestor(isDialog())).performScrollTo()
 
     /** A photo file with the given lines of text, as a picker would hand it back. */
     private fun photo(vararg lines: String): Uri {
@@ -136,7 +130,7 @@ class MedScreenTest {
         rule.onNodeWithText("저장").performClick()
         see("1정 · 아침·자기 전 · 혈압약")
 
-        rule.onNodeWithText("약 등록").performClick()
+        clickRow("약 등록")
         rule.onNodeWithText("약 이름").performTextInput("오메가3 캡슐")
         inDialog("점심").performClick()
         rule.onNodeWithText("저장").performClick()
@@ -156,7 +150,7 @@ class MedScreenTest {
         see("이미 등록된 약이에요")
         see("비슷한 약 '아모잘탄정 5/50mg'이", part = true)
         rule.onNodeWithText("용도 (모두에 적용, 예: 혈압약)").performTextInput("혈압약")
-        rule.onAllNodesWithText("자기 전").onLast().performClick()
+        rule.onAllNodesWithText("자기 전").onLast().performScrollTo().performClick()
         rule.onNodeWithText("2개 등록").performClick()
         see("노바스크정 5mg")
         val saved = medicines().associateBy { it.name }
@@ -173,13 +167,13 @@ class MedScreenTest {
         rule.onNodeWithText("약 수정").assertExists()
         rule.onNodeWithText("약 이름").performTextClearance()
         rule.onNodeWithText("약 이름").performTextInput("타이레놀정 500mg")
-        rule.onNode(isToggleable() and hasAnyAncestor(isDialog())).performClick()
+        rule.onNode(isToggleable() and hasAnyAncestor(isDialog())).performScrollTo().performClick()
         rule.onNodeWithText("저장").performClick()
         see("타이레놀정 500mg (안 먹음)")
         assertEquals(listOf("타이레놀정 500mg" to false), medicines().filter { it.id == 1L }.map { it.name to it.active })
 
         clickRow("노바스크정")
-        rule.onNodeWithText("약 삭제").performClick()
+        rule.onNodeWithText("약 삭제").performScrollTo().performClick()
         rule.onNodeWithText("'노바스크정' 삭제").assertExists()
         rule.onNodeWithText("삭제").performClick()
         see("노바스크정", gone = true)
@@ -209,7 +203,7 @@ class MedScreenTest {
         see("먹은 약 확인 (2장 대기)", ms = 30_000)
         see("사진에서 찾은 약: 노바스크정", part = true)
         inDialog("저녁").performClick()
-        rule.onNode(hasText("타이레놀정") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.onNode(hasText("타이레놀정") and hasClickAction() and hasAnyAncestor(isDialog())).performScrollTo().performClick()
         rule.onNodeWithText("메모 (선택)").performTextInput("식후")
         rule.onNodeWithText("저장").performClick()
         see("먹은 약 확인 (1장 대기)", ms = 30_000)
@@ -232,7 +226,7 @@ class MedScreenTest {
         clickRow("식후")
         rule.onNodeWithText("복용 기록 수정").assertExists()
         inDialog("점심").performClick()
-        rule.onNode(hasText("노바스크정") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.onNode(hasText("노바스크정") and hasClickAction() and hasAnyAncestor(isDialog())).performScrollTo().performClick()
         rule.onNodeWithText("메모 (선택)").performTextClearance()
         rule.onNodeWithText("메모 (선택)").performTextInput("식전")
         rule.onNodeWithText("저장").performClick()
@@ -266,9 +260,9 @@ class MedScreenTest {
     fun showsAnIntakeOrMedicinePhoto() {
         val path = File(photo("사진").path!!).path
         open(listOf(med(1, "타이레놀정", "아침", photo = path), med(2, "노바스크정", "저녁")),
-            listOf(MedicineIntake(timestamp = today + 60_000, slot = "저녁", medicineIds = "2", photoPath = path)))
+            listOf(MedicineIntake(timestamp = today + 60_000, slot = "저녁", medicineIds = "2", photoPath = path, memo = "사진 기록")))
         val thumbnail = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
-        for (owner in listOf("노바스크정", "타이레놀정")) {
+        for (owner in listOf("사진 기록", "타이레놀정")) {
             rule.onNode(hasScrollAction()).performScrollToNode(hasText(owner) and hasClickAction())
             rule.onNode(thumbnail and hasAnyAncestor(hasText(owner) and hasClickAction())).performClick()
             rule.onNode(isDialog()).assertExists()

@@ -79,6 +79,7 @@ class UpdaterTest {
         rule.onNodeWithText("업데이트").performClick()
         waitForText("설치 준비 완료")
         val apk = File(app.cacheDir, "updates/update-5.apk")
+        scenario!!.onActivity { a -> val vm = androidx.lifecycle.ViewModelProvider(a)[UpdateViewModel::class.java]; println("DEBUG vm " + vm.getApplication<android.app.Application>() + " " + vm.getApplication<android.app.Application>().cacheDir + " " + app + " " + System.identityHashCode(app.packageManager) + " " + (vm.state.value as UpdateState.Ready).apk) }
         assertArrayEquals(apkBytes, apk.readBytes())
 
         rule.onNodeWithText("설치").performClick()
