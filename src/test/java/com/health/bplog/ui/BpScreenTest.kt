@@ -1,6 +1,7 @@
 package com.health.bplog.ui
 
 import android.app.TimePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import com.health.bplog.MainActivity
 import com.health.bplog.data.AppDatabase
 import com.health.bplog.data.BloodPressure
@@ -39,10 +41,13 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BpScreenTest {
-    // AppDatabase keeps one instance per process: drop it before the activity opens this test's own health.db.
+    // AppDatabase keeps one instance per process: drop it and the file before the activity opens an empty health.db.
     @get:Rule(order = 0)
     val freshDatabase = object : ExternalResource() {
-        override fun before() = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        override fun before() {
+            AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            ApplicationProvider.getApplicationContext<Context>().deleteDatabase("health.db")
+        }
     }
 
     @get:Rule(order = 1)
@@ -68,6 +73,7 @@ class BpScreenTest {
 
     @Test
     fun recordsAReadingByHandAndKeepsSaveOffWhileDiastolicIsHigher() {
+        println("DBG start " + records() + " " + rule.activity.getDatabasePath("health.db"))
         rule.onNodeWithText("직접 입력").performClick()
         rule.onNodeWithText("혈압 직접 입력").assertExists()
         rule.onNodeWithText("최고 혈압 (수축기)").performTextInput("80")
@@ -134,6 +140,7 @@ class BpScreenTest {
 
     @Test
     fun deletesAReadingAndItsPhotoAfterConfirming() {
+        println("DBG del start " + records() + " " + rule.activity.getDatabasePath("health.db"))
         val file = photo()
         seed(
             BloodPressure(timestamp = today + 9 * hour, systolic = 122, diastolic = 81, pulse = null, photoPath = file.path),

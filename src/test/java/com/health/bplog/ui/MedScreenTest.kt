@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -198,20 +199,29 @@ class MedScreenTest {
     @Test
     fun logsIntakesFromPhotosAndSkipsOne() {
         open(listOf(med(1, "타이레놀정", "저녁"), med(2, "노바스크정", "아침")))
-        rule.onNodeWithText("먹은 약 사진").performClick()
-        pick(photo("노바스크정 5mg", "아침 식후 30분"), photo(" "))
-        see("먹은 약 확인 (2장 대기)", ms = 30_000)
+        rule.onNodeWithText("바로 촬영").performClick()
+        val shadow = shadowOf(rule.activity)
+        val camera = shadow.nextStartedActivityForResult.intent
+        val out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        File(photo("노바스크정 5mg", "아침 식후 30분").path!!).copyTo(File(rule.activity.cacheDir, "camera/" + out.lastPathSegment))
+        shadow.receiveResult(camera, Activity.RESULT_OK, Intent())
+        see("먹은 약 확인 (1장 대기)", ms = 30_000)
         see("사진에서 찾은 약: 노바스크정", part = true)
         inDialog("저녁").performClick()
         rule.onNode(hasText("타이레놀정") and hasClickAction() and hasAnyAncestor(isDialog())).performScrollTo().performClick()
         rule.onNodeWithText("메모 (선택)").performTextInput("식후")
         rule.onNodeWithText("저장").performClick()
+        see("먹은 약 확인", part = true, gone = true)
+
+        rule.onNodeWithText("먹은 약 사진").performClick()
+        pick(photo(" "))
         see("먹은 약 확인 (1장 대기)", ms = 30_000)
         rule.onNodeWithText("건너뛰기").performClick()
         see("먹은 약 확인", part = true, gone = true)
         val saved = intakes().single()
         assertEquals(listOf("저녁", "2,1", "식후"), listOf(saved.slot, saved.medicineIds, saved.memo))
-        assertTrue(File(saved.photoPath!!).exists())
+        val photo = File(saved.photoPath!!)
+        assertEquals(listOf(photo.name), photo.parentFile!!.list()!!.toList())
     }
 
     @Test

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.health.bplog.MainActivity
 import com.sun.net.httpserver.HttpServer
@@ -12,6 +14,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,6 +34,14 @@ class UpdaterTest {
     private var server: HttpServer? = null
     private var scenario: ActivityScenario<MainActivity>? = null
     private val deadUrl = System.getProperty("bplog.updateUrl")
+
+    @Before
+    fun dropStaleStatics() {
+        // Robolectric keeps library statics between tests: these hold an earlier test's Application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun tearDown() {
@@ -79,7 +90,6 @@ class UpdaterTest {
         rule.onNodeWithText("업데이트").performClick()
         waitForText("설치 준비 완료")
         val apk = File(app.cacheDir, "updates/update-5.apk")
-        scenario!!.onActivity { a -> val vm = androidx.lifecycle.ViewModelProvider(a)[UpdateViewModel::class.java]; println("DEBUG vm " + vm.getApplication<android.app.Application>() + " " + vm.getApplication<android.app.Application>().cacheDir + " " + app + " " + System.identityHashCode(app.packageManager) + " " + (vm.state.value as UpdateState.Ready).apk) }
         assertArrayEquals(apkBytes, apk.readBytes())
 
         rule.onNodeWithText("설치").performClick()
