@@ -27,6 +27,7 @@ import com.health.bplog.data.BloodPressure
 import com.health.bplog.ui.ViewModelsKt.isValidBp
 import java.io.File
 import java.util.Calendar
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,12 +42,12 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BpScreenTest {
-    // AppDatabase keeps one instance per process: drop it and the file before the activity opens an empty health.db.
+    // AppDatabase keeps one instance per process, which the screen's view model shares: empty it before the activity starts.
     @get:Rule(order = 0)
-    val freshDatabase = object : ExternalResource() {
+    val emptyDatabase = object : ExternalResource() {
         override fun before() {
-            AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-            ApplicationProvider.getApplicationContext<Context>().deleteDatabase("health.db")
+            val db = AppDatabase.get(ApplicationProvider.getApplicationContext<Context>())
+            thread { db.clearAllTables() }.join()
         }
     }
 
@@ -73,7 +74,6 @@ class BpScreenTest {
 
     @Test
     fun recordsAReadingByHandAndKeepsSaveOffWhileDiastolicIsHigher() {
-        println("DBG start " + records() + " " + rule.activity.getDatabasePath("health.db"))
         rule.onNodeWithText("직접 입력").performClick()
         rule.onNodeWithText("혈압 직접 입력").assertExists()
         rule.onNodeWithText("최고 혈압 (수축기)").performTextInput("80")
@@ -118,6 +118,7 @@ class BpScreenTest {
     @Test
     fun editsAReadingWithItsTime() {
         seed(BloodPressure(timestamp = today + 18 * hour, systolic = 131, diastolic = 85, pulse = 72, memo = "저녁"))
+        val id = records().single().id
         see("131")
         rule.onNodeWithText("131").performClick()
         rule.onNodeWithText("기록 수정").assertExists()
@@ -134,13 +135,12 @@ class BpScreenTest {
         see("127")
         val saved = records().single()
         val time = Calendar.getInstance().apply { timeInMillis = saved.timestamp }
-        assertEquals(listOf(1L, 127, 85, 72, "저녁"), listOf(saved.id, saved.systolic, saved.diastolic, saved.pulse, saved.memo))
+        assertEquals(listOf(id, 127, 85, 72, "저녁"), listOf(saved.id, saved.systolic, saved.diastolic, saved.pulse, saved.memo))
         assertEquals(listOf(7, 5), listOf(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE)))
     }
 
     @Test
     fun deletesAReadingAndItsPhotoAfterConfirming() {
-        println("DBG del start " + records() + " " + rule.activity.getDatabasePath("health.db"))
         val file = photo()
         seed(
             BloodPressure(timestamp = today + 9 * hour, systolic = 122, diastolic = 81, pulse = null, photoPath = file.path),

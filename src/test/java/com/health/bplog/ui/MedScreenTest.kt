@@ -212,16 +212,18 @@ class MedScreenTest {
         rule.onNodeWithText("메모 (선택)").performTextInput("식후")
         rule.onNodeWithText("저장").performClick()
         see("먹은 약 확인", part = true, gone = true)
+        rule.waitUntil(5_000) { intakes().isNotEmpty() }
+        val photos = File(intakes().single().photoPath!!).parentFile!!
+        val kept = photos.list()!!.toSet()
 
-        rule.onNodeWithText("먹은 약 사진").performClick()
+        clickRow("먹은 약 사진")
         pick(photo(" "))
         see("먹은 약 확인 (1장 대기)", ms = 30_000)
         rule.onNodeWithText("건너뛰기").performClick()
         see("먹은 약 확인", part = true, gone = true)
         val saved = intakes().single()
         assertEquals(listOf("저녁", "2,1", "식후"), listOf(saved.slot, saved.medicineIds, saved.memo))
-        val photo = File(saved.photoPath!!)
-        assertEquals(listOf(photo.name), photo.parentFile!!.list()!!.toList())
+        assertEquals(kept, photos.list()!!.toSet())
     }
 
     @Test
