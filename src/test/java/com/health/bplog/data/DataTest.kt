@@ -3,11 +3,12 @@ package com.health.bplog.data
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import com.health.bplog.FreshApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +17,8 @@ import org.robolectric.RobolectricTestRunner
 class DataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before
-    fun freshDatabase() {
-        // AppDatabase keeps one instance per process; each test opens its own health.db.
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule
+    val fresh = FreshApp(openDatabase = false)
 
     private suspend fun <T> roundTrip(observe: Flow<List<T>>, upsert: suspend (T) -> Unit, delete: suspend (T) -> Unit, new: T, edit: (T) -> T) {
         upsert(new)
@@ -33,7 +31,7 @@ class DataTest {
 
     @Test
     fun eachDaoSavesListsUpdatesAndDeletes() = runBlocking {
-        val db = AppDatabase.get(context)
+        val db = AppDatabase.get(context).apply { openHelper.writableDatabase }
         val bp = db.bpDao()
         roundTrip(bp.observeAll(), bp::upsert, bp::delete, BloodPressure(timestamp = 1, systolic = 120, diastolic = 80, pulse = null)) {
             assertEquals(1L, it.id)

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.health.bplog.FreshApp
 import com.health.bplog.MainActivity
 import com.health.bplog.data.AppDatabase
 import java.io.File
@@ -20,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,11 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoImportTest {
-    // AppDatabase keeps one instance per process: drop it before the activity opens this test's own health.db.
     @get:Rule(order = 0)
-    val freshDatabase = object : ExternalResource() {
-        override fun before() = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    val fresh = FreshApp()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

@@ -1,7 +1,6 @@
 package com.health.bplog.ui
 
 import android.app.TimePickerDialog
-import android.content.Context
 import android.content.DialogInterface
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -20,14 +19,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import com.health.bplog.FreshApp
 import com.health.bplog.MainActivity
 import com.health.bplog.data.AppDatabase
 import com.health.bplog.data.BloodPressure
 import com.health.bplog.ui.ViewModelsKt.isValidBp
 import java.io.File
 import java.util.Calendar
-import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,21 +33,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BpScreenTest {
-    // AppDatabase keeps one instance per process, which the screen's view model shares: empty it before the activity starts.
     @get:Rule(order = 0)
-    val emptyDatabase = object : ExternalResource() {
-        override fun before() {
-            val db = AppDatabase.get(ApplicationProvider.getApplicationContext<Context>())
-            thread { db.clearAllTables() }.join()
-        }
-    }
+    val fresh = FreshApp()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

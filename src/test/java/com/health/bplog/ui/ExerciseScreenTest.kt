@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import com.health.bplog.FreshApp
 import com.health.bplog.MainActivity
 import com.health.bplog.data.AppDatabase
 import com.health.bplog.data.Exercise
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,17 +29,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ExerciseScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val fresh = FreshApp()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val dao get() = AppDatabase.get(rule.activity).exerciseDao()
     private val today = startOfDay(System.currentTimeMillis())
     private val day = 86_400_000L
-
-    @Before
-    fun freshDatabase() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun ex(t: Long, type: String, min: Int, amount: Double? = null, unit: String = "", kcal: Int? = null) =
         Exercise(timestamp = t, type = type, durationMin = min, amount = amount, unit = unit, calories = kcal)

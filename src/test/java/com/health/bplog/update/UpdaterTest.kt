@@ -5,16 +5,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.content.FileProvider
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.health.bplog.FreshApp
 import com.health.bplog.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,13 +33,8 @@ class UpdaterTest {
     private var scenario: ActivityScenario<MainActivity>? = null
     private val deadUrl = System.getProperty("bplog.updateUrl")
 
-    @Before
-    fun dropStaleStatics() {
-        // Robolectric keeps library statics between tests: these hold an earlier test's Application
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
+    @get:Rule(order = 0)
+    val fresh = FreshApp()
 
     @After
     fun tearDown() {
