@@ -41,7 +41,7 @@ import com.health.bplog.ui.ViewModelsKt.isValidBp
 val BpLevel.color: Color get() = Color(color_0d7_KjU.toULong())
 
 // The given singletons are multi-arity lambdas; a checked function-type cast would reject them.
-private fun <T> slot(lambda: Any): T = lambda as T
+internal fun <T> slot(lambda: Any): T = lambda as T
 
 @Composable
 fun BpScreen(model: BpViewModel = viewModel())

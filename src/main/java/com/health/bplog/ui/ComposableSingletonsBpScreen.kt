@@ -171,4 +171,4 @@ internal object `ComposableSingletons$BpScreenKt` {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)
+internal fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)

@@ -216,6 +216,3 @@ internal object `ComposableSingletons$ExerciseScreenKt` {
     }
   }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)

@@ -414,6 +414,3 @@ internal object `ComposableSingletons$MedScreenKt` {
     }
   }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun Composer.runComposable(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)

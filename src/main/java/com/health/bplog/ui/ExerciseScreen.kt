@@ -63,10 +63,6 @@ fun exerciseEmoji(type: String): String = when (type) {
 
 private val S = `ComposableSingletons$ExerciseScreenKt`
 
-/** A given singleton as a composable slot; `as` a function type would reject it (it checks only the first arity it implements). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(lambda: Any): T = lambda as T
-
 /** Groups by local day, keeping the list's order (newest first from the DAO). */
 fun groupExercisesByDay(list: List<Exercise>): Map<Long, List<Exercise>> = list.groupBy { startOfDay(it.timestamp) }
 

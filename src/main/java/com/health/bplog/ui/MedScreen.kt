@@ -58,13 +58,9 @@ val SLOT_CHOICES = MedText.ALL_SLOTS
 typealias PathClickLambda = StringArgAction
 typealias StateChangeLambda = StringDispatchFunction
 
-// A plain checkcast: `as` to a function type would check the arity, and a composable lambda reports 2.
-@Suppress("UNCHECKED_CAST")
-private fun <T> cast(value: Any): T = value as T
+private fun <S> content(f: Function3<S, Composer, Int, Any?>): @Composable S.() -> Unit = slot(f)
 
-private fun <S> content(f: Function3<S, Composer, Int, Any?>): @Composable S.() -> Unit = cast(f)
-
-private fun content(f: Function2<Composer, Int, Any?>): @Composable () -> Unit = cast(f)
+private fun content(f: Function2<Composer, Int, Any?>): @Composable () -> Unit = slot(f)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> assign(state: MutableState<*>, value: T) { (state as MutableState<T>).value = value }
@@ -371,7 +367,7 @@ class MedicineEditDialog5SlotsContent(private val slotsState: MutableState<*>) :
         val chips: @Composable FlowRowScope.() -> Unit = {
             SlotChipsContent(slotsState as MutableState<Set<String>>)(this)
         }
-        cast<(FlowRowScope, Composer, Int) -> Unit>(chips)(scope, composer, changed)
+        slot<(FlowRowScope, Composer, Int) -> Unit>(chips)(scope, composer, changed)
     }
 }
 
