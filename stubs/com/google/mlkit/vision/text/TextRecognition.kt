@@ -39,12 +39,16 @@ class TextRecognizer internal constructor(private val lang: String) {
                     for (p in px) { out.write(p shr 16); out.write(p shr 8); out.write(p) }
                 }
                 // preserve_interword_spaces keeps Hangul syllables of one word together in the text
-                val proc = ProcessBuilder("tesseract", ppm.path, base.path, "-l", lang, "-c", "preserve_interword_spaces=1", "txt", "tsv")
-                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-                if (proc.waitFor() != 0) throw IOException("tesseract exited with ${proc.exitValue()}")
-                // level, page, block, par, line, word, left, top, width, height, conf, text
-                val words = File(base.path + ".tsv").readLines().drop(1).map { it.split('\t') }
-                    .filter { it.size >= 12 && it[0] == "5" && it[11].isNotBlank() }
+                fun run(vararg layout: String): List<List<String>> {
+                    val proc = ProcessBuilder("tesseract", ppm.path, base.path, "-l", lang, *layout, "-c", "preserve_interword_spaces=1", "txt", "tsv")
+                        .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+                    if (proc.waitFor() != 0) throw IOException("tesseract exited with ${proc.exitValue()}")
+                    // level, page, block, par, line, word, left, top, width, height, conf, text
+                    return File(base.path + ".tsv").readLines().drop(1).map { it.split('\t') }
+                        .filter { it.size >= 12 && it[0] == "5" && it[11].isNotBlank() }
+                }
+                // where the default layout finds no words, read the image again as one uniform block
+                val words = run().ifEmpty { run("--psm", "6") }
                 val blocks = words.groupBy { it[2] }.values.map { inBlock ->
                     Text.TextBlock(inBlock.groupBy { it[3] to it[4] }.values.map { inLine ->
                         Text.Line(inLine.map {
