@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -47,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.FileProvider
+import com.health.bplog.ocr.BpOcr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -139,18 +139,14 @@ fun selectorRestart(selectedDays: Int, onSelect: (Int) -> Unit, changed: Int): A
     return Unit
 }
 
-private fun loadPhoto(path: String, maxSizePx: Int): ImageBitmap? {
-    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeFile(path, bounds)
-    var sample = 1
-    while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSizePx) sample *= 2
-    return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })?.asImageBitmap()
-}
-
 @Composable
 private fun rememberPhoto(path: String, maxSizePx: Int): ImageBitmap? {
+    val context = LocalContext.current
     val bitmap by produceState<ImageBitmap?>(null, path, maxSizePx) {
-        value = withContext(Dispatchers.IO) { loadPhoto(path, maxSizePx) }
+        // A missing or unreadable photo shows the empty box.
+        value = withContext(Dispatchers.IO) {
+            runCatching { BpOcr.loadBitmap(context, Uri.fromFile(File(path)), maxSizePx).asImageBitmap() }.getOrNull()
+        }
     }
     return bitmap
 }
