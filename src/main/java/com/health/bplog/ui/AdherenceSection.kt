@@ -25,7 +25,7 @@ internal class AdherenceSection(
         val days = if (periodState.value in 1..90) periodState.value else 30
         val medicines = medicinesState.value
         val intakes = intakesState.value
-        val bars = remember(medicines, intakes, days) {
+        val bars = remember(medicines, intakes, days, today) {
             val fmt = SimpleDateFormat("M/d", Locale.KOREA)
             (days - 1 downTo 0).map { ago ->
                 val cal = Calendar.getInstance().apply {

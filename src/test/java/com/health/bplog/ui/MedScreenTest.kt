@@ -320,6 +320,7 @@ class MedScreenTest {
         assertEquals(listOf("자기 전"), MedText.findMedicines("졸피뎀정 취침 전 복용").single().slots)
         assertEquals(listOf("아침", "저녁"), MedText.findMedicines("아모잘탄정\n1일 2회").single().slots)
         assertNull(MedText.findMedicines("오메가캡슐").single().slots)
+        assertEquals("리피토정 10㎎", MedText.findMedicines("리피토정 10㎎ 1정씩 1회").single().name)
         assertEquals(emptyList<MedText.Found>(), MedText.findMedicines("원형정 코팅정"))
 
         assertEquals("점심", MedText.detectSlot("점심 식후"))
