@@ -1,5 +1,4 @@
-// Java view of R8's d3.c_2 = kotlin.jvm.functions.Function1 for the library copy under app/focus
-// (Kotlin files see the typealias of the same name, which takes precedence there).
+// Java view of R8's d3.c_2 = kotlin.jvm.functions.Function1 for the library copy under app/focus.
 package d3;
 
 import kotlin.jvm.functions.Function1;

@@ -1,15 +1,15 @@
 package com.health.bplog.ui
 
 import I.v1_2
-import L.m_2
+import androidx.compose.runtime.Composer
 import L.q_2
-import v.g0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * 일괄 등록 다이얼로그의 확인 버튼 라벨 (선택한 약 개수 표시).
  */
-internal class BulkRegisterConfirmLabel(private val picked: List<BulkRow>) : (g0_2, m_2, Int) -> Unit {
-    override fun invoke(textButton: g0_2, composer: m_2, flags: Int) {
+internal class BulkRegisterConfirmLabel(private val picked: List<BulkRow>) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(textButton: RowScope, composer: Composer, flags: Int) {
         // Only when the masked flag bits equal 16 and q.x() holds does it return without emitting
         // the label.
         if ((flags and 0x11) == 16) {

@@ -1,8 +1,8 @@
 package com.health.bplog.ui
 
 import I.V0_2
-import L.e0_2
-import L.m_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L.q_2
 import com.health.bplog.data.Medicine
 
@@ -15,10 +15,10 @@ internal class BulkRegisterDialogBody(
     private val picked: List<BulkRow>,
     private val scan: MedScanResult,
     private val valid: Boolean,
-    private val purposeDelegate: e0_2
-) : (m_2, Int) -> Unit {
+    private val purposeDelegate: MutableState<*>
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: m_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 3) == 2) {
             val skipping = q_2(composer)
             if (skipping.x()) {
@@ -51,7 +51,7 @@ internal class BulkRegisterDialogBody(
         /**
          * 行ごとに Medicine を作って [onSave] に渡す。ts は現在時刻、purpose は全行共有。
          */
-        fun saveBulkRows(onSave: (List<Medicine>) -> Unit, picked: List<BulkRow>, scan: MedScanResult, purposeDelegate: e0_2) {
+        fun saveBulkRows(onSave: (List<Medicine>) -> Unit, picked: List<BulkRow>, scan: MedScanResult, purposeDelegate: MutableState<*>) {
             // One timestamp serves the whole batch, so every Medicine saved together has the same
             // ts.
             val now = System.currentTimeMillis()

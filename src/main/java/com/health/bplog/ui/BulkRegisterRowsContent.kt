@@ -8,8 +8,8 @@ import I.S_2
 import I.U_2
 import I.V0_2
 import I.v1_2
-import L.e0_2
-import L.m_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L.q_2
 import n2.D3
 import v.G
@@ -23,10 +23,10 @@ internal class BulkRegisterRowsContent(
     private val scan: MedScanResult,
     private val rows: List<BulkRow>,
     private val onPhoto: (String) -> Unit,
-    private val purposeDelegate: e0_2
-) : (m_2, Int) -> Unit {
+    private val purposeDelegate: MutableState<*>
+) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: m_2, flags1: Int) {
+    override fun invoke(composer: Composer, flags1: Int) {
         // Everything is laid out in one column with 8f spacing: the optional photo, the hint, the
         // shared purpose field, then each row.
         if ((flags1 and 3) != 2 || !q_2(composer).x()) {
@@ -286,7 +286,7 @@ internal class BulkRegisterRowsContent(
         private fun updateChecked(row: BulkRow, newChecked: Boolean) { row.checked = newChecked }
 
         /** 作用欄共有をセット */
-        private fun updatePurpose(purposeDelegate: e0_2, value: String) { writeBulkPurpose(purposeDelegate, value) }
+        private fun updatePurpose(purposeDelegate: MutableState<*>, value: String) { writeBulkPurpose(purposeDelegate, value) }
 
         /** 写真をタップしたときに [onPhoto] を呼ぶ */
         private fun notifyPhotoChanged(onPhoto: (String) -> Unit, photoPath: String) { onPhoto.invoke(photoPath) }

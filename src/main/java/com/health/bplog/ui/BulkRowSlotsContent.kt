@@ -3,17 +3,17 @@
 package com.health.bplog.ui
 
 import I.P_2
-import L.m_2
+import androidx.compose.runtime.Composer
 import L.q_2
 import com.health.bplog.ocr.MedText
-import v.N_2
+import androidx.compose.foundation.layout.FlowRowScope
 
 /**
  * 展開行のスロット選択チップ列。
  */
-internal class BulkRowSlotsContent(private val row: BulkRow) : (N_2, m_2, Int) -> Unit {
+internal class BulkRowSlotsContent(private val row: BulkRow) : (FlowRowScope, Composer, Int) -> Unit {
 
-    override fun invoke(flowRow: N_2, composer: m_2, flags: Int) {
+    override fun invoke(flowRow: FlowRowScope, composer: Composer, flags: Int) {
         if ((flags and 0x11) != 16 || !q_2(composer).x()) {
             // One chip is drawn per entry of MedText.ALL_SLOTS, in that order. A chip is selected
             // when its slot is in row.slots.

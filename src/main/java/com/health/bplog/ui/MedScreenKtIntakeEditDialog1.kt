@@ -1,9 +1,9 @@
 package com.health.bplog.ui
 
 import I.V0_2
-import L.c0_2
-import L.e0_2
-import L.m_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L.q_2
 import com.health.bplog.data.Medicine
 import com.health.bplog.data.MedicineIntake
@@ -14,17 +14,17 @@ internal class MedScreenKtIntakeEditDialog1(
     private val draft: IntakeDraft,
     private val medicines: List<Medicine>,
     private val valid: Boolean,
-    private val ts: c0_2,
-    private val slot: e0_2,
-    private val selected: e0_2,
-    private val memo: e0_2,
-) : Function2<m_2?, Int, Unit> {
+    private val ts: MutableLongState,
+    private val slot: MutableState<*>,
+    private val selected: MutableState<*>,
+    private val memo: MutableState<*>,
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * With i = 6, i and 3 is 2, so the body is skipped only when x() also returns true. Any other
      * low bits always rebuild the button.
      */
-    override fun invoke(composer: m_2?, i: Int) {
+    override fun invoke(composer: Composer?, i: Int) {
         if ((i and 3) == 2 && q_2(composer).x()) {
             q_2(composer).L()
             return

@@ -1,13 +1,13 @@
 package com.health.bplog.ui
 
 import I.v1_2
-import v.g0_2
-import L.m_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import L.q_2
 
-internal class MedScreenKtIntakeEditDialog2(private val dismissLabel: String) : Function3<g0_2, m_2?, Int, Unit> {
+internal class MedScreenKtIntakeEditDialog2(private val dismissLabel: String) : Function3<RowScope, Composer?, Int, Unit> {
 
-    override fun invoke(textButtonScope: g0_2, composer: m_2?, i: Int) {
+    override fun invoke(textButtonScope: RowScope, composer: Composer?, i: Int) {
         // With i = 16, i and 17 equals 16, so the label is skipped only if x() holds.
         if ((i and 17) == 16 && q_2(composer).x()) {
             q_2(composer).L()

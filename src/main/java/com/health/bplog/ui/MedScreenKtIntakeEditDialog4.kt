@@ -7,9 +7,9 @@ import I.I0_2
 import I.S_2
 import I.U_2
 import I.v1_2
-import L.c0_2
-import L.e0_2
-import L.m_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L.q_2
 import com.health.bplog.data.Medicine
 import n2.D3
@@ -19,13 +19,13 @@ internal class MedScreenKtIntakeEditDialog4(
     private val draft: IntakeDraft,
     private val medicines: List<Medicine>,
     private val onPhoto: Function1<String, Unit>,
-    private val ts: c0_2,
-    private val slot: e0_2,
-    private val selected: e0_2,
-    private val memo: e0_2,
-) : Function2<m_2?, Int, Unit> {
+    private val ts: MutableLongState,
+    private val slot: MutableState<*>,
+    private val selected: MutableState<*>,
+    private val memo: MutableState<*>,
+) : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: m_2?, i: Int) {
+    override fun invoke(composer: Composer?, i: Int) {
         if ((i and 3) == 2 && q_2(composer).x()) {
             q_2(composer).L()
             return

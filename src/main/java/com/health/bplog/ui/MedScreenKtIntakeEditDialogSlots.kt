@@ -2,14 +2,15 @@
 
 package com.health.bplog.ui
 
-import L.e0_2
-import L.m_2
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L.q_2
 
 // Chips for choosing the time slot of the intake.
-internal class MedScreenKtIntakeEditDialogSlots(private val slot: e0_2) : Function3<v.N_2, m_2?, Int, Unit> {
+internal class MedScreenKtIntakeEditDialogSlots(private val slot: MutableState<*>) : Function3<FlowRowScope, Composer?, Int, Unit> {
 
-    override fun invoke(flowRowScope: v.N_2, composer: m_2?, i: Int) {
+    override fun invoke(flowRowScope: FlowRowScope, composer: Composer?, i: Int) {
         if ((i and 17) == 16 && q_2(composer).x()) {
             q_2(composer).L()
             return

@@ -1,6 +1,7 @@
 package com.health.bplog.ui
 
-import B.j0_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import I.B1_2
 import I.C1_2
 import I.I0_2
@@ -9,17 +10,15 @@ import I.T0_2
 import I.U_2
 import I.V0_2
 import I.v1_2
-import L.X0_2
-import L.e0_2
-import L.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.health.bplog.data.Medicine
 import n2.D3
 import v.G
-import v.f0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import v.h0_2
-import v0.h
-import v0.i_2
 
 /**
  * Dialog body built from state handles and callbacks. The active switch and the delete button only
@@ -29,69 +28,69 @@ class MedicineEditDialog5(
     private val scanning: Boolean,
     private val scan: MedScanResult?,
     private val initial: Medicine?,
-    private val onDelete: d3.a_2?,
-    private val onPickPhoto: d3.a_2,
-    private val onTakePhoto: d3.a_2,
-    private val photoPathState: e0_2,
-    private val onPhoto: d3.c_2,
-    private val nameState: e0_2,
-    private val doseState: e0_2,
-    private val slotsState: e0_2,
-    private val memoState: e0_2,
-    private val activeMedState: e0_2,
-) : d3.e_2 {
+    private val onDelete: Function0<Unit>?,
+    private val onPickPhoto: Function0<Unit>,
+    private val onTakePhoto: Function0<Unit>,
+    private val photoPathState: MutableState<*>,
+    private val onPhoto: Function1<String, Unit>,
+    private val nameState: MutableState<*>,
+    private val doseState: MutableState<*>,
+    private val slotsState: MutableState<*>,
+    private val memoState: MutableState<*>,
+    private val activeMedState: MutableState<*>,
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Static entry points that hand each new value to its state through the matching
      * medicineEditDialogLambda helper.
      */
     companion object {
-        private fun updateNameValue(nameState: e0_2, it: String) = medicineEditDialogLambda133(nameState, it)
+        private fun updateNameValue(nameState: MutableState<*>, it: String) = medicineEditDialogLambda133(nameState, it)
 
         @JvmStatic
-        fun updateName(nameState: e0_2, s: String) {
+        fun updateName(nameState: MutableState<*>, s: String) {
             updateNameValue(nameState, s)
         }
 
-        private fun updateDoseValue(doseState: e0_2, it: String) = medicineEditDialogLambda136(doseState, it)
+        private fun updateDoseValue(doseState: MutableState<*>, it: String) = medicineEditDialogLambda136(doseState, it)
 
         @JvmStatic
-        fun updateDose(doseState: e0_2, s: String) {
+        fun updateDose(doseState: MutableState<*>, s: String) {
             updateDoseValue(doseState, s)
         }
 
-        private fun updateMemoValue(memoState: e0_2, it: String) = medicineEditDialogLambda142(memoState, it)
+        private fun updateMemoValue(memoState: MutableState<*>, it: String) = medicineEditDialogLambda142(memoState, it)
 
         @JvmStatic
-        fun updateMemo(memoState: e0_2, s: String) {
+        fun updateMemo(memoState: MutableState<*>, s: String) {
             updateMemoValue(memoState, s)
         }
 
-        private fun updateActiveValue(activeState: e0_2, it: Boolean) = medicineEditDialogLambda145(activeState, it)
+        private fun updateActiveValue(activeState: MutableState<*>, it: Boolean) = medicineEditDialogLambda145(activeState, it)
 
         @JvmStatic
-        fun updateActive(activeState: e0_2, z: Boolean) {
+        fun updateActive(activeState: MutableState<*>, z: Boolean) {
             updateActiveValue(activeState, z)
         }
 
         /**
          * The path goes to onPhoto unchanged, with no null or blank check.
          */
-        private fun notifyPhotoValue(onPhoto: d3.c_2, s: String) = onPhoto.invoke(s)
+        private fun notifyPhotoValue(onPhoto: Function1<String, Unit>, s: String) = onPhoto.invoke(s)
 
         @JvmStatic
-        fun notifyPhoto(onPhoto: d3.c_2, s: String) {
+        fun notifyPhoto(onPhoto: Function1<String, Unit>, s: String) {
             notifyPhotoValue(onPhoto, s)
         }
     }
 
     // Untyped entry point: unpacks the composer and the change flags
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as L.m_2, (changed as Number).toInt())
+        invoke(composer as Composer, (changed as Number).toInt())
         return Q2.n_2.a
     }
 
-    fun invoke(composer: L.m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 3) == 2) {
 			val comp = L.q_2(composer)
@@ -124,10 +123,10 @@ class MedicineEditDialog5(
         val columnPolicy = v.q_2.a(spacing, X.b_2.p, composer, 6)
 		val comp = L.q_2(composer)
 		val groupKey = comp.P
-		val ctx: p0_2 = comp.m()
+		val ctx: CompositionLocalMap = comp.m()
         val modifierResolved = X.a_2.d(composer, contentModifier)
-		val nodeFactory: i_2 = v0.j_2.b
-		val applier: j0_2 = comp.a
+		val nodeFactory: Function0<Any?> = v0.j_2.b
+		val applier: Applier<*> = comp.a
 		// Every comp.U() below is paired with a later comp.p(true), and every comp.Q(key) with a
 		// comp.p(false). Adding or moving a layout block must keep these pairs balanced.
 		comp.U()
@@ -136,22 +135,22 @@ class MedicineEditDialog5(
 		} else {
 			comp.d0()
 		}
-		val setMeasurePolicy: h = v0.j_2.f
+		val setMeasurePolicy: Function2<Any?, Any?, Unit> = v0.j_2.f
 		L.d_2.O(composer, setMeasurePolicy, columnPolicy)
-		val setCompositionLocalMap: h = v0.j_2.e
+		val setCompositionLocalMap: Function2<Any?, Any?, Unit> = v0.j_2.e
 		L.d_2.O(composer, setCompositionLocalMap, ctx)
-		val setCompositeKeyHash: h = v0.j_2.g
+		val setCompositeKeyHash: Function2<Any?, Any?, Unit> = v0.j_2.g
 		// The key hash is written only when comp.O is set or the stored value differs from
 		// groupKey, so an unchanged hash is not written again.
 		if (comp.O || !(comp.G() == groupKey)) {
 			r.t_2.c(groupKey, comp, groupKey, setCompositeKeyHash)
 		}
-		val setModifier: h = v0.j_2.d
+		val setModifier: Function2<Any?, Any?, Unit> = v0.j_2.d
 		L.d_2.O(composer, setModifier, modifierResolved)
-		val typographyLocal: X0_2 = C1_2.a
+		val typographyLocal: ProvidableCompositionLocal<*> = C1_2.a
 		val comp1 = L.q_2(composer)
 			val bodyStyle = (comp1.k(typographyLocal) as B1_2).l
-		val sizeLocal: X0_2 = U_2.a
+		val sizeLocal: ProvidableCompositionLocal<*> = U_2.a
 		v1_2.b(
 			"약봉투·약 봉지·약 상자 사진을 넣으면 사진 속 약을 모두 찾아 한 번에 등록해요.",
 			null,
@@ -176,9 +175,9 @@ class MedicineEditDialog5(
 			65530,
 		)
 		val spacerDp: Float = spacingDp
-	val rowPolicy: f0_2 = v.e0_2.b(v.g_2(spacerDp), X.b_2.m, composer, 6)
+	val rowPolicy: MeasurePolicy = v.e0_2.b(v.g_2(spacerDp), X.b_2.m, composer, 6)
 		val groupKey2 = comp.P
-		val ctx2: p0_2 = comp.m()
+		val ctx2: CompositionLocalMap = comp.m()
 	val modifier2 = X.a_2.d(composer, baseModifier)
 		comp.U()
 		if (comp.O) {
@@ -232,9 +231,9 @@ class MedicineEditDialog5(
 	val centerAlignment = X.b_2.n
 	// The progress row exists only while scanning is true.
 	if (scanningFlag) {
-		val rowPolicy2: f0_2 = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
+		val rowPolicy2: MeasurePolicy = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
 			val groupKey3 = comp.P
-			val ctx3: p0_2 = comp.m()
+			val ctx3: CompositionLocalMap = comp.m()
 		val modifier4 = X.a_2.d(composer, baseModifier)
 			comp.U()
 			if (comp.O) {
@@ -303,7 +302,7 @@ class MedicineEditDialog5(
 				value = PathClickLambda(5, photoPath, onPhotoAction)
 				comp.a0(value)
 			}
-			val onClick = value as d3.a_2
+			val onClick = value as Function0<Unit>
 			comp.p(false)
 			PhotoImage(
 				photoPath,
@@ -357,7 +356,7 @@ class MedicineEditDialog5(
 		nameRemembered = StateChangeLambda(nameValue, 11)
 		comp.a0(nameRemembered)
 	}
-	val onNameChange = nameRemembered as d3.c_2
+	val onNameChange = nameRemembered as Function1<String, Unit>
 	comp.p(false)
 	I0_2.a(
 		nameText,
@@ -397,7 +396,7 @@ class MedicineEditDialog5(
 		doseRemembered = StateChangeLambda(doseValue, 12)
 		comp.a0(doseRemembered)
 	}
-	val onDoseChange = doseRemembered as d3.c_2
+	val onDoseChange = doseRemembered as Function1<String, Unit>
 	comp.p(false)
 	I0_2.a(
 		doseText,
@@ -472,7 +471,7 @@ class MedicineEditDialog5(
 		memoRemembered = StateChangeLambda(memoValue, 13)
 		comp.a0(memoRemembered)
 	}
-	val onMemoChange = memoRemembered as d3.c_2
+	val onMemoChange = memoRemembered as Function1<String, Unit>
 	comp.p(false)
 	// The memo field passes false where the name and dose fields pass true, and uses different
 	// trailing flag values.
@@ -509,9 +508,9 @@ class MedicineEditDialog5(
 		comp.Q(2103523277)
 		// Editing an existing medicine adds the active switch row; a new one has no such row.
 		if (medicine != null) {
-			val rowPolicy3: f0_2 = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
+			val rowPolicy3: MeasurePolicy = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
 				val groupKey4 = comp.P
-				val ctx4: p0_2 = comp.m()
+				val ctx4: CompositionLocalMap = comp.m()
 			val modifier5 = X.a_2.d(composer, baseModifier)
 				comp.U()
 				if (comp.O) {
@@ -555,7 +554,7 @@ class MedicineEditDialog5(
 				activeRemembered = StateChangeLambda(activeMedValue, 14)
 				comp.a0(activeRemembered)
 			}
-			val onActiveChange = activeRemembered as d3.c_2
+			val onActiveChange = activeRemembered as Function1<String, Unit>
 			comp.p(false)
 			androidx.compose.material3.a_2.a(
 				activeFlag,

@@ -1,21 +1,21 @@
 package com.health.bplog.ui
 
-import B.j0_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import I.B1_2
 import I.C1_2
 import I.S_2
 import I.U_2
 import I.v1_2
-import L.X0_2
-import L.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import com.health.bplog.data.Medicine
 import java.util.ArrayList
 import n2.D3
 import v.e0_2
-import v.f0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import v.h0_2
-import v0.h
-import v0.i_2
 
 /**
  * Card content for one medicine: the name, a summary line and an optional clickable photo
@@ -23,28 +23,28 @@ import v0.i_2
  */
 class MedicineRow1(
     private val medicine: Medicine,
-    private val onPhoto: d3.c_2
-) : d3.f_2 {
+    private val onPhoto: Function1<String, Unit>
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Passes the path to onPhoto unchanged.
      */
     companion object {
         @JvmStatic
-        fun notifyPhoto(onPhoto: d3.c_2, path: String) {
+        fun notifyPhoto(onPhoto: Function1<String, Unit>, path: String) {
             onPhoto.invoke(path)
         }
     }
 
     // Untyped entry point: unpacks the card scope, the composer and the change flags
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(cardScope as v.t_2, composer as L.m_2, (changed as Number).toInt())
+        invoke(cardScope as ColumnScope, composer as Composer, (changed as Number).toInt())
         return Q2.n_2.a
     }
 
     fun invoke(
-        cardScope: v.t_2,
-        composer: L.m_2,
+        cardScope: ColumnScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Nothing changed and the composer may skip this group
@@ -61,7 +61,7 @@ class MedicineRow1(
         val centerAlignment = X.b_2.n
     val medicineValue = medicine
     val photoAction = onPhoto
-		val rowPolicy: f0_2 = e0_2.b(
+		val rowPolicy: MeasurePolicy = e0_2.b(
 			v.j_2.a,
 			centerAlignment,
 			composer,
@@ -69,28 +69,28 @@ class MedicineRow1(
 		)
 		val comp = L.q_2(composer)
 		val groupKey = comp.P
-		val ctx: p0_2 = comp.m()
+		val ctx: CompositionLocalMap = comp.m()
 		val modifierResolved = X.a_2.d(composer, paddedModifier)
-		val nodeFactory: i_2 = v0.j_2.b
-		val applier: j0_2 = comp.a
+		val nodeFactory: Function0<Any?> = v0.j_2.b
+		val applier: Applier<*> = comp.a
 		comp.U()
 		if (comp.O) {
 			comp.l(nodeFactory)
 		} else {
 			comp.d0()
 		}
-		val setMeasurePolicy: h = v0.j_2.f
+		val setMeasurePolicy: Function2<Any?, Any?, Unit> = v0.j_2.f
 		L.d_2.O(composer, setMeasurePolicy, rowPolicy)
-		val setCompositionLocalMap: h = v0.j_2.e
+		val setCompositionLocalMap: Function2<Any?, Any?, Unit> = v0.j_2.e
 		L.d_2.O(composer, setCompositionLocalMap, ctx)
-		val setCompositeKeyHash: h = v0.j_2.g
+		val setCompositeKeyHash: Function2<Any?, Any?, Unit> = v0.j_2.g
 		if (comp.O || !(comp.G() == groupKey)) {
 			r.t_2.c(groupKey, comp, groupKey, setCompositeKeyHash)
 		}
-		val setModifier: h = v0.j_2.d
+		val setModifier: Function2<Any?, Any?, Unit> = v0.j_2.d
 		L.d_2.O(composer, setModifier, modifierResolved)
 	val weightScope: h0_2 = h0_2.a
-		val typographyLocal: X0_2 = C1_2.a
+		val typographyLocal: ProvidableCompositionLocal<*> = C1_2.a
 		val comp1 = L.q_2(composer)
 		v1_2.b(
 			"\uD83D\uDC8A",
@@ -124,14 +124,14 @@ class MedicineRow1(
 			1.0f,
 			true,
 		)
-		val columnPolicy: v.s_2 = v.q_2.a(
+		val columnPolicy: MeasurePolicy = v.q_2.a(
 			v.j_2.c,
 			X.b_2.p,
 			composer,
 			0,
 		)
 		val groupKey2 = comp.P
-		val ctx2: p0_2 = comp.m()
+		val ctx2: CompositionLocalMap = comp.m()
 		val modifier2 = X.a_2.d(composer, weighted)
 		comp.U()
 		if (comp.O) {
@@ -233,7 +233,7 @@ class MedicineRow1(
                 value = PathClickLambda(6, photoPath, photoAction)
 				comp.a0(value)
 			}
-			val onClick = value as d3.a_2
+			val onClick = value as Function0<Unit>
 			comp.p(false)
 			PhotoImage(
 				photoPath,
