@@ -32,7 +32,7 @@ internal class BulkRegisterDialogBody(
         // purposeDelegate and valid are not part of this check.
         val changed = q.f(onSave) or q.h(picked) or q.h(scan)
         var action = q.G()
-        if (changed || action === L.l_2.a) {
+        if (changed || action === Composer.Empty) {
             // The purpose is read inside saveBulkRows at click time, so text typed after this
             // action was cached is still saved.
             action = { saveBulkRows(onSave, picked, scan, purposeDelegate) }

@@ -8,10 +8,19 @@ import I.S_2
 import I.U_2
 import I.V0_2
 import I.v1_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import L.q_2
-import n2.D3
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import v.G
 import v.h0_2
 
@@ -30,10 +39,10 @@ internal class BulkRegisterRowsContent(
         // Everything is laid out in one column with 8f spacing: the optional photo, the hint, the
         // shared purpose field, then each row.
         if ((flags1 and 3) != 2 || !q_2(composer).x()) {
-            val modifier = X.l_2.a
-            val columnModifier = o2.V_2.b(modifier, o2.V_2.a(composer))
+            val modifier = Modifier
+            val columnModifier = modifier.verticalScroll(o2.V_2.a(composer))
             val spacing = 8f
-            val columnPolicy = v.q_2.a(v.g_2(spacing), X.b_2.p, composer, 6)
+            val columnPolicy = v.q_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
             val q = q_2(composer)
             val columnHash = q.P
             val columnLocals = q.m()
@@ -57,14 +66,12 @@ internal class BulkRegisterRowsContent(
 
             val photoPath = scan.photoPath
             q.Q(-556743976)
-            val empty = L.l_2.a
+            val empty = Composer.Empty
             // The photo preview and its tap handler exist only when scan.photoPath is non-null.
             // Without a photo, the hint comes first.
             if (photoPath != null) {
-                val photoModifier = D3.a(
-                    androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 120f),
-                    A.e_2.a(spacing)
-                )
+                val photoModifier = Modifier.fillMaxWidth().height(120.dp)
+                    .clip(RoundedCornerShape(spacing.dp))
                 q.Q(1809163176)
                 // The tap handler is rebuilt when onPhoto or photoPath reports a change, so a tap
                 // always sends the current path.
@@ -77,7 +84,7 @@ internal class BulkRegisterRowsContent(
                 q.p(false)
                 PhotoImage(
                     photoPath,
-                    androidx.compose.foundation.a_2.d(photoModifier, false, null, onPhotoClick as () -> Unit, 7),
+                    photoModifier.clickable(onClick = onPhotoClick as () -> Unit),
                     false, 0, composer, 0, 12
                 )
             }
@@ -93,7 +100,7 @@ internal class BulkRegisterRowsContent(
             // The purpose is read on every run, so the shared field shows the latest value written
             // through updatePurpose.
             val purpose = readBulkPurpose(purposeDelegate)
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = Modifier.fillMaxWidth()
             q.Q(-556731160)
             var onPurposeChange = q.G()
             // This handler is cached only while the slot is empty, with no key comparison. The
@@ -116,7 +123,7 @@ internal class BulkRegisterRowsContent(
             // and the details only when the row is checked.
             for (row in rows) {
                 V0_2.e(null, 0.0f, 0L, composer, 0, 7)
-                val rowPolicy = v.e0_2.b(v.j_2.a, X.b_2.n, composer, 48)
+                val rowPolicy = v.e0_2.b(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                 val rowHash = q.P
                 val rowLocals = q.m()
                 val rowMaterialized = X.a_2.d(composer, modifier)
@@ -198,7 +205,7 @@ internal class BulkRegisterRowsContent(
                 // but leaves row.dose, row.memo and row.slots as they were, and they reappear when
                 // the row is checked again.
                 if (row.checked) {
-                    val detailPolicy = v.e0_2.b(v.g_2(spacing), X.b_2.m, composer, 6)
+                    val detailPolicy = v.e0_2.b(Arrangement.spacedBy(spacing.dp), Alignment.Top, composer, 6)
                     val detailHash = q.P
                     val detailLocals = q.m()
                     val detailMaterialized = X.a_2.d(composer, modifier)
@@ -255,7 +262,7 @@ internal class BulkRegisterRowsContent(
                     // The slot chips are placed after the dose and memo row closes, with 6f
                     // spacing.
                     G.a(
-                        null, v.g_2(6f), null, 0, 0, null,
+                        null, Arrangement.spacedBy(6.dp), null, 0, 0, null,
                         T.f_2.b(1437593715, BulkRowSlotsContent(row), composer), composer, 1572912
                     )
                 }

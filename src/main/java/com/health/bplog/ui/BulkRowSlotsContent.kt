@@ -23,7 +23,7 @@ internal class BulkRowSlotsContent(private val row: BulkRow) : (FlowRowScope, Co
                 q.Q(777908145)
                 val changed = q.f(row) or q.f(s)
                 var action = q.G()
-                if (changed || action === L.l_2.a) {
+                if (changed || action === Composer.Empty) {
                     // The click action is rebuilt when row or s reports a change, so each chip
                     // toggles its own slot on its own row.
                     action = { toggleSlot(row, s) }

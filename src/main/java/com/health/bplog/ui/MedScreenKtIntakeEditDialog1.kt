@@ -34,8 +34,8 @@ internal class MedScreenKtIntakeEditDialog1(
         val changedInstance = question.f(onSave) or question.h(draft) or question.h(medicines)
         var r = question.G()
         // The save lambda is rebuilt only when onSave, draft or medicines report a change, or when
-        // G() returns the L.l_2.a marker. Otherwise the stored lambda is reused.
-        if (changedInstance || r == L.l_2.a) {
+        // G() returns the Composer.Empty marker. Otherwise the stored lambda is reused.
+        if (changedInstance || r == Composer.Empty) {
             // Ids follow the order of medicines and ignore selected ids missing from it. For
             // example, medicines 3, 1, 7 with selected {7, 3, 9} give "3,7". An empty selection
             // gives "".

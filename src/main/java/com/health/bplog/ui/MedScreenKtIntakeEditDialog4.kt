@@ -7,12 +7,22 @@ import I.I0_2
 import I.S_2
 import I.U_2
 import I.v1_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import L.q_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
-import n2.D3
 
 // Body of the intake edit dialog: photo, note, time, slot, medicines and memo.
 internal class MedScreenKtIntakeEditDialog4(
@@ -31,13 +41,13 @@ internal class MedScreenKtIntakeEditDialog4(
             return
         }
         // This plain modifier is reused later for each medicine's text column.
-        val modifier = X.l_2.a
-        val scrollModifier = o2.V_2.b(modifier, o2.V_2.a(composer))
-        // 8f sets the column spacing, the photo's A.e_2.a argument and the gap after each
+        val modifier = Modifier
+        val scrollModifier = modifier.verticalScroll(o2.V_2.a(composer))
+        // 8f sets the column spacing, the photo's corner size and the gap after each
         // checkbox.
         val spacing = 8f
-        val verticalSpacing = v.g_2(spacing)
-        val start = X.b_2.p
+        val verticalSpacing = Arrangement.spacedBy(spacing.dp)
+        val start = Alignment.Start
         val columnPolicy = v.q_2.a(verticalSpacing, start, composer, 6)
         val question = q_2(composer)
         val compoundKey = question.P
@@ -66,14 +76,12 @@ internal class MedScreenKtIntakeEditDialog4(
         // Every Q(...) here is closed by p(false) even when its branch is skipped, so the pairs
         // stay balanced.
         question.Q(785155481)
-        val empty = L.l_2.a
+        val empty = Composer.Empty
         // The photo is drawn only for a non-null photoPath. Clicking it passes that same path to
         // onPhoto.
         if (photoPath != null) {
-            val photoModifier = D3.a(
-                androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 160f),
-                A.e_2.a(spacing)
-            )
+            val photoModifier = Modifier.fillMaxWidth().height(160.dp)
+                .clip(RoundedCornerShape(spacing.dp))
             question.Q(94194921)
             // The click lambda is keyed on both onPhoto and photoPath, so a new path never reuses
             // an old handler.
@@ -84,7 +92,7 @@ internal class MedScreenKtIntakeEditDialog4(
                 question.a0(onClick)
             }
             question.p(false)
-            PhotoImage(photoPath, androidx.compose.foundation.a_2.d(photoModifier, false, null, onClick as Function0<Unit>, 7), false, 0, composer!!, 0, 12)
+            PhotoImage(photoPath, photoModifier.clickable(onClick = onClick as Function0<Unit>), false, 0, composer!!, 0, 12)
         }
         question.p(false)
 
@@ -110,7 +118,7 @@ internal class MedScreenKtIntakeEditDialog4(
 
         val typography = C1_2.a
         v1_2.b("시간대", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as B1_2).m, composer, 6, 0, 65534)
-        v.G.a(null, v.g_2(6f), null, 0, 0, null, T.f_2.b(512245536, MedScreenKtIntakeEditDialogSlots(slot), composer), composer, 1572912)
+        v.G.a(null, Arrangement.spacedBy(6.dp), null, 0, 0, null, T.f_2.b(512245536, MedScreenKtIntakeEditDialogSlots(slot), composer), composer, 1572912)
         v1_2.b("먹은 약", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as B1_2).m, composer, 6, 0, 65534)
 
         question.Q(785182359)
@@ -123,7 +131,7 @@ internal class MedScreenKtIntakeEditDialog4(
 
         question.Q(785190957)
         for (medicine in medicines) {
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = Modifier.fillMaxWidth()
             question.Q(94227989)
             val changed = question.f(medicine)
             var onToggle = question.G()
@@ -143,9 +151,9 @@ internal class MedScreenKtIntakeEditDialog4(
                 question.a0(onToggle)
             }
             question.p(false)
-            val rowModifier = androidx.compose.foundation.a_2.d(fillWidth, false, null, onToggle as Function0<Unit>, 7)
-            val centerVertically = X.b_2.n
-            val rowPolicy = v.e0_2.b(v.j_2.a, centerVertically, composer, 48)
+            val rowModifier = fillWidth.clickable(onClick = onToggle as Function0<Unit>)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = v.e0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKey = question.P
             val rowLocalMap = question.m()
             val rowMaterialized = X.a_2.d(composer, rowModifier)
@@ -170,9 +178,9 @@ internal class MedScreenKtIntakeEditDialog4(
             // row toggles it.
             val contains = `IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
             H_2.a(contains, null, null, false, null, null, composer, 48)
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(spacing))
+            v.c_2.a(composer, Modifier.width(spacing.dp))
 
-            val textColumnPolicy = v.q_2.a(v.j_2.c, start, composer, 0)
+            val textColumnPolicy = v.q_2.a(Arrangement.Top, start, composer, 0)
             val textColumnKey = question.P
             val textColumnLocalMap = question.m()
             val textColumnMaterialized = X.a_2.d(composer, modifier)
@@ -206,7 +214,7 @@ internal class MedScreenKtIntakeEditDialog4(
         // The memo is shown untrimmed. Trimming happens only when the confirm button builds the
         // intake.
         val memoText = `IntakeEditDialog$lambda$128`(memo)
-        val memoModifier = androidx.compose.foundation.layout.c_2.a
+        val memoModifier = Modifier.fillMaxWidth()
         question.Q(785218694)
         var onMemoChange = question.G()
         if (onMemoChange == empty) {

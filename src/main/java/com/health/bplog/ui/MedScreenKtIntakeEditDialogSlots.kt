@@ -24,7 +24,7 @@ internal class MedScreenKtIntakeEditDialogSlots(private val slot: MutableState<*
             val changed = question.f(choice)
             var onClick = question.G()
             // Each stored click lambda is keyed on its own choice, so chips never share a handler.
-            if (changed || onClick == L.l_2.a) {
+            if (changed || onClick == Composer.Empty) {
                 onClick = { `IntakeEditDialog$lambda$123`(slot, choice) }
                 question.a0(onClick)
             }

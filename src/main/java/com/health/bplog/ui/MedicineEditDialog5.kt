@@ -1,5 +1,13 @@
 package com.health.bplog.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import I.B1_2
@@ -13,9 +21,11 @@ import I.v1_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
-import n2.D3
 import v.G
 import androidx.compose.ui.layout.MeasurePolicy
 import v.h0_2
@@ -87,7 +97,7 @@ class MedicineEditDialog5(
     // Untyped entry point: unpacks the composer and the change flags
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
-        return Q2.n_2.a
+        return Unit
     }
 
     fun invoke(composer: Composer, changed: Int) {
@@ -99,13 +109,13 @@ class MedicineEditDialog5(
 				return
 			}
 		}
-        val baseModifier = X.l_2.a
-        val contentModifier = o2.V_2.b(baseModifier, o2.V_2.a(composer))
-        val verticalArrangement = v.j_2.a
+        val baseModifier = Modifier
+        val contentModifier = baseModifier.verticalScroll(o2.V_2.a(composer))
+        val verticalArrangement = Arrangement.Start
         // This one spacing value is reused for the column gaps, the button row gap, the gap beside
         // the scanning text and the photo corner size.
         val spacingDp = 8f
-        val spacing = v.g_2(spacingDp)
+        val spacing = Arrangement.spacedBy(spacingDp.dp)
 	// Local copies of the constructor properties, read once per pass.
 	val scanningFlag = scanning
 	val result = scan
@@ -120,7 +130,7 @@ class MedicineEditDialog5(
 	val slotsValue = slotsState
 	val memoValue = memoState
 	val activeMedValue = activeMedState
-        val columnPolicy = v.q_2.a(spacing, X.b_2.p, composer, 6)
+        val columnPolicy = v.q_2.a(spacing, Alignment.Start, composer, 6)
 		val comp = L.q_2(composer)
 		val groupKey = comp.P
 		val ctx: CompositionLocalMap = comp.m()
@@ -175,7 +185,7 @@ class MedicineEditDialog5(
 			65530,
 		)
 		val spacerDp: Float = spacingDp
-	val rowPolicy: MeasurePolicy = v.e0_2.b(v.g_2(spacerDp), X.b_2.m, composer, 6)
+	val rowPolicy: MeasurePolicy = v.e0_2.b(Arrangement.spacedBy(spacerDp.dp), Alignment.Top, composer, 6)
 		val groupKey2 = comp.P
 		val ctx2: CompositionLocalMap = comp.m()
 	val modifier2 = X.a_2.d(composer, baseModifier)
@@ -228,10 +238,10 @@ class MedicineEditDialog5(
 	// This group is closed after the if whether or not scanningFlag holds, so both paths leave the
 	// same nesting.
 	comp.Q(2103466484)
-	val centerAlignment = X.b_2.n
+	val centerAlignment = Alignment.CenterVertically
 	// The progress row exists only while scanning is true.
 	if (scanningFlag) {
-		val rowPolicy2: MeasurePolicy = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
+		val rowPolicy2: MeasurePolicy = v.e0_2.b(Arrangement.Start, centerAlignment, composer, 48)
 			val groupKey3 = comp.P
 			val ctx3: CompositionLocalMap = comp.m()
 		val modifier4 = X.a_2.d(composer, baseModifier)
@@ -248,7 +258,7 @@ class MedicineEditDialog5(
 			}
 			L.d_2.O(composer, setModifier, modifier4)
 			T0_2.a(
-				androidx.compose.foundation.layout.c_2.g(baseModifier, 18f),
+				baseModifier.size(18.dp),
 				0L,
 				2,
 				0L,
@@ -256,7 +266,7 @@ class MedicineEditDialog5(
 				composer,
 				390,
 			)
-			v.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(spacerDp))
+			v.c_2.a(composer, Modifier.width(spacerDp.dp))
 			v1_2.b(
 				"사진에서 글자를 읽는 중…",
 				null,
@@ -286,12 +296,10 @@ class MedicineEditDialog5(
 		// A null path means no preview and no photo click handler.
 		val photoPath = medicineEditDialogLambda147(photoPathValue)
 		comp.Q(2103478887)
-		val empty = L.l_2.a
+		val empty = Composer.Empty
 		if (photoPath != null) {
-			val photoModifier = D3.a(
-				androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 140f),
-				A.e_2.a(spacerDp),
-			)
+			val photoModifier = Modifier.fillMaxWidth().height(140.dp)
+				.clip(RoundedCornerShape(spacerDp.dp))
 			comp.Q(280136887)
 		// The click lambda is rebuilt only when onPhotoAction or photoPath changes, or when
 		// nothing is stored yet. Otherwise the stored one is reused across passes.
@@ -306,7 +314,7 @@ class MedicineEditDialog5(
 			comp.p(false)
 			PhotoImage(
 				photoPath,
-				androidx.compose.foundation.a_2.d(photoModifier, false, null, onClick, 7),
+				photoModifier.clickable(onClick = onClick),
 				false,
 				0,
 				composer,
@@ -348,7 +356,7 @@ class MedicineEditDialog5(
 		}
 		comp.p(false)
 	val nameText = medicineEditDialogLambda132(nameValue)
-	val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
+	val fillWidth: Modifier = Modifier.fillMaxWidth()
 	comp.Q(2103494612)
 	// Built only on the first pass, when nothing is stored; later passes reuse it unchanged.
 	var nameRemembered: Any? = comp.G()
@@ -455,7 +463,7 @@ class MedicineEditDialog5(
 	// slotsValue.
 	G.a(
 		null,
-		v.g_2(6f),
+		Arrangement.spacedBy(6.dp),
 		null,
 		0,
 		0,
@@ -508,7 +516,7 @@ class MedicineEditDialog5(
 		comp.Q(2103523277)
 		// Editing an existing medicine adds the active switch row; a new one has no such row.
 		if (medicine != null) {
-			val rowPolicy3: MeasurePolicy = v.e0_2.b(v.j_2.a, centerAlignment, composer, 48)
+			val rowPolicy3: MeasurePolicy = v.e0_2.b(Arrangement.Start, centerAlignment, composer, 48)
 				val groupKey4 = comp.P
 				val ctx4: CompositionLocalMap = comp.m()
 			val modifier5 = X.a_2.d(composer, baseModifier)

@@ -1,6 +1,12 @@
 package com.health.bplog.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import I.B1_2
@@ -10,9 +16,13 @@ import I.U_2
 import I.v1_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
 import java.util.ArrayList
-import n2.D3
 import v.e0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import v.h0_2
@@ -39,7 +49,7 @@ class MedicineRow1(
     // Untyped entry point: unpacks the card scope, the composer and the change flags
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(cardScope as ColumnScope, composer as Composer, (changed as Number).toInt())
-        return Q2.n_2.a
+        return Unit
     }
 
     fun invoke(
@@ -55,14 +65,14 @@ class MedicineRow1(
 				return
 			}
         }
-        val baseModifier = X.l_2.a
+        val baseModifier = Modifier
         val cardPadding = 12f
-        val paddedModifier = androidx.compose.foundation.layout.b_2.g(baseModifier, cardPadding)
-        val centerAlignment = X.b_2.n
+        val paddedModifier = baseModifier.padding(cardPadding.dp)
+        val centerAlignment = Alignment.CenterVertically
     val medicineValue = medicine
     val photoAction = onPhoto
 		val rowPolicy: MeasurePolicy = e0_2.b(
-			v.j_2.a,
+			Arrangement.Start,
 			centerAlignment,
 			composer,
 			48,
@@ -117,7 +127,7 @@ class MedicineRow1(
 		)
 		v.c_2.a(
 			composer,
-			androidx.compose.foundation.layout.c_2.j(12f),
+			Modifier.width(12.dp),
 		)
 		val weighted = weightScope.a(
 			baseModifier,
@@ -125,8 +135,8 @@ class MedicineRow1(
 			true,
 		)
 		val columnPolicy: MeasurePolicy = v.q_2.a(
-			v.j_2.c,
-			X.b_2.p,
+			Arrangement.Top,
+			Alignment.Start,
 			composer,
 			0,
 		)
@@ -156,7 +166,7 @@ class MedicineRow1(
 			0L,
 			0L,
 			null,
-			J0.k_2.i,
+			FontWeight.Medium,
 			null,
 			0L,
 			null,
@@ -175,22 +185,22 @@ class MedicineRow1(
 		)
 		// The summary parts come in a fixed order: dose, then slots, then memo. Slots are combined
 		// with an unspaced separator.
-		val iterable = R2.n_2.e(
+		val iterable = listOf(
 			medicineValue.dose,
-			R2.m_2.s(medicineValue.slotList, "\u00B7", null, null, null, 62),
+			medicineValue.slotList.joinToString("\u00B7"),
 			medicineValue.memo,
 		)
 		// Keep only the non-blank parts for the summary line
 		val list = ArrayList<String>()
 		for (item: Any in iterable) {
-			if (!l3.l_2.p(item as String)) {
+			if (!(item as String).isBlank()) {
 				list.add(item)
 			}
 		}
 		// The kept parts are joined with a spaced separator, which keeps them apart from the
 		// unspaced separator between slots. Because blank parts were dropped, an empty memo adds
 		// no trailing separator.
-		val summary = R2.m_2.s(list, " \u00B7 ", null, null, null, 62)
+		val summary = list.joinToString(" \u00B7 ")
 		val style1 = (comp1.k(typographyLocal) as B1_2).l
 		v1_2.b(
 			summary,
@@ -220,16 +230,14 @@ class MedicineRow1(
 		comp.Q(660984989)
 		// The thumbnail and its click target exist only when photoPath is non-null.
 		if (photoPath != null) {
-			val photoModifier = D3.a(
-				androidx.compose.foundation.layout.c_2.g(baseModifier, 48f),
-				A.e_2.a(8f),
-			)
+			val photoModifier = baseModifier.size(48.dp)
+				.clip(RoundedCornerShape(8.dp))
 			comp.Q(1337014801)
 			// The click lambda is rebuilt only when photoAction or photoPath changes, or when
 			// nothing is stored yet.
 			val changedFlag = comp.f(photoAction) or comp.f(photoPath)
 			var value: Any? = comp.G()
-			if (changedFlag || value == L.l_2.a) {
+			if (changedFlag || value == Composer.Empty) {
                 value = PathClickLambda(6, photoPath, photoAction)
 				comp.a0(value)
 			}
@@ -237,13 +245,7 @@ class MedicineRow1(
 			comp.p(false)
 			PhotoImage(
 				photoPath,
-				androidx.compose.foundation.a_2.d(
-					photoModifier,
-					false,
-					null,
-					onClick,
-					7,
-				),
+				photoModifier.clickable(onClick = onClick),
 				true,
 				256,
 				composer,
