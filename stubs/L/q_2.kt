@@ -2,10 +2,6 @@
 // members the hand-driven code calls under their R8 names, each handing on to that Composer.
 package L
 
-import I.B1_2
-import I.S_2
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -34,12 +30,7 @@ class q_2(composer: Composer?) {
     /** ComposerImpl.end(isNode): true closes a node, false a replace group. */
     fun p(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
 
-    /** consume(local); the material3 theme values come back as their R8 classes. */
-    fun k(local: CompositionLocal<*>): Any? = when (val value = composer.consume(local)) {
-        is Typography -> B1_2(value)
-        is ColorScheme -> S_2(value)
-        else -> value
-    }
+    fun k(local: CompositionLocal<*>): Any? = composer.consume(local)
 
     companion object {
         /** The real Composer behind a composer argument, wrapped or not. */

@@ -1,10 +1,8 @@
 package com.health.bplog.ui
 
-import I.B1_2
 import I.C1_2
 import I.H_2
 import I.I0_2
-import I.S_2
 import I.U_2
 import I.V0_2
 import I.v1_2
@@ -14,12 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import L.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import v.G
 import v.h0_2
@@ -46,7 +47,7 @@ internal class BulkRegisterRowsContent(
             val q = q_2(composer)
             val columnHash = q.P
             val columnLocals = q.m()
-            val columnMaterialized = X.a_2.d(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val factory = v0.j_2.b
             q.U()
             if (q.O) {
@@ -90,10 +91,10 @@ internal class BulkRegisterRowsContent(
             }
             q.p(false)
 
-            val hintStyle = (q.k(C1_2.a) as B1_2).l
+            val hintStyle = (q.k(C1_2.a) as Typography).bodySmall
             v1_2.b(
                 "이름·양·시간을 사진과 비교해 확인해 주세요. 체크한 약만 등록돼요.",
-                null, (q.k(U_2.a) as S_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
+                null, (q.k(U_2.a) as ColorScheme).primary.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                 composer, 6, 0, 65530
             )
 
@@ -126,7 +127,7 @@ internal class BulkRegisterRowsContent(
                 val rowPolicy = v.e0_2.b(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                 val rowHash = q.P
                 val rowLocals = q.m()
-                val rowMaterialized = X.a_2.d(composer, modifier)
+                val rowMaterialized = composer.materialize(modifier)
                 val rowFactory = v0.j_2.b
                 q.U()
                 if (q.O) {
@@ -180,9 +181,9 @@ internal class BulkRegisterRowsContent(
                 // The duplicate and similar warnings are checked independently, so one row can
                 // show both.
                 if (row.duplicate) {
-                    val duplicateStyle = (q.k(C1_2.a) as B1_2).l
+                    val duplicateStyle = (q.k(C1_2.a) as Typography).bodySmall
                     v1_2.b(
-                        "이미 등록된 약이에요", null, (q.k(U_2.a) as S_2).s, 0L,
+                        "이미 등록된 약이에요", null, (q.k(U_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, duplicateStyle, composer, 6, 0, 65530
                     )
                 }
@@ -192,9 +193,9 @@ internal class BulkRegisterRowsContent(
                 q.Q(-556704389)
                 if (similarName != null) {
                     val message = "비슷한 약 '" + similarName + "'이 이미 있어요. 용량이 바뀌었다면 예전 약은 '지금 먹는 약'을 꺼 주세요."
-                    val similarStyle = (q.k(C1_2.a) as B1_2).l
+                    val similarStyle = (q.k(C1_2.a) as Typography).bodySmall
                     v1_2.b(
-                        message, null, (q.k(U_2.a) as S_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        message, null, (q.k(U_2.a) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         similarStyle, composer, 0, 0, 65530
                     )
                 }
@@ -208,7 +209,7 @@ internal class BulkRegisterRowsContent(
                     val detailPolicy = v.e0_2.b(Arrangement.spacedBy(spacing.dp), Alignment.Top, composer, 6)
                     val detailHash = q.P
                     val detailLocals = q.m()
-                    val detailMaterialized = X.a_2.d(composer, modifier)
+                    val detailMaterialized = composer.materialize(modifier)
                     q.U()
                     if (q.O) {
                         // rowFactory holds the same v0.j_2.b value as the column and header

@@ -1,10 +1,8 @@
 package com.health.bplog.ui
 
-import I.B1_2
 import I.C1_2
 import I.H_2
 import I.I0_2
-import I.S_2
 import I.U_2
 import I.v1_2
 import androidx.compose.foundation.clickable
@@ -14,6 +12,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -21,6 +21,7 @@ import L.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
 
@@ -52,7 +53,7 @@ internal class MedScreenKtIntakeEditDialog4(
         val question = q_2(composer)
         val compoundKey = question.P
         val localMap = question.m()
-        val materialized = X.a_2.d(composer, scrollModifier)
+        val materialized = composer!!.materialize(scrollModifier)
         val constructor = v0.j_2.b
         question.U()
         // Each U() opens a node that is closed by a matching p(true). The outer one closes at the
@@ -100,8 +101,8 @@ internal class MedScreenKtIntakeEditDialog4(
         question.Q(785162500)
         // A null note draws nothing. A non-null note is shown as read-only text.
         if (note != null) {
-            val noteStyle = (question.k(C1_2.a) as B1_2).l
-            v1_2.b(note, null, (question.k(U_2.a) as S_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
+            val noteStyle = (question.k(C1_2.a) as Typography).bodySmall
+            v1_2.b(note, null, (question.k(U_2.a) as ColorScheme).primary.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
         }
         question.p(false)
 
@@ -117,15 +118,15 @@ internal class MedScreenKtIntakeEditDialog4(
         DateTimeField(timestamp, onTimeChange as Function1<Long, Unit>, null, composer!!, 48, 4)
 
         val typography = C1_2.a
-        v1_2.b("시간대", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as B1_2).m, composer, 6, 0, 65534)
+        v1_2.b("시간대", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as Typography).labelLarge, composer, 6, 0, 65534)
         v.G.a(null, Arrangement.spacedBy(6.dp), null, 0, 0, null, T.f_2.b(512245536, MedScreenKtIntakeEditDialogSlots(slot), composer), composer, 1572912)
-        v1_2.b("먹은 약", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as B1_2).m, composer, 6, 0, 65534)
+        v1_2.b("먹은 약", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (question.k(typography) as Typography).labelLarge, composer, 6, 0, 65534)
 
         question.Q(785182359)
         // With no medicines only this hint is shown, and the loop below draws no rows.
         if (medicines.isEmpty()) {
-            val hintStyle = (question.k(typography) as B1_2).l
-            v1_2.b("등록된 약이 없어요. 메모에 약 이름을 적어 주세요.", null, (question.k(U_2.a) as S_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530)
+            val hintStyle = (question.k(typography) as Typography).bodySmall
+            v1_2.b("등록된 약이 없어요. 메모에 약 이름을 적어 주세요.", null, (question.k(U_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530)
         }
         question.p(false)
 
@@ -156,7 +157,7 @@ internal class MedScreenKtIntakeEditDialog4(
             val rowPolicy = v.e0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKey = question.P
             val rowLocalMap = question.m()
-            val rowMaterialized = X.a_2.d(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             val nodeConstructor = v0.j_2.b
             question.U()
             if (question.O) {
@@ -183,7 +184,7 @@ internal class MedScreenKtIntakeEditDialog4(
             val textColumnPolicy = v.q_2.a(Arrangement.Top, start, composer, 0)
             val textColumnKey = question.P
             val textColumnLocalMap = question.m()
-            val textColumnMaterialized = X.a_2.d(composer, modifier)
+            val textColumnMaterialized = composer.materialize(modifier)
             question.U()
             if (question.O) {
                 question.l(nodeConstructor)
@@ -202,8 +203,8 @@ internal class MedScreenKtIntakeEditDialog4(
             val details = listOf(medicine.dose, medicine.slotList.joinToString("·"))
                 .filter { !it.isBlank() }
                 .joinToString(" · ")
-            val detailsStyle = (question.k(C1_2.a) as B1_2).l
-            v1_2.b(details, null, (question.k(U_2.a) as S_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 65530)
+            val detailsStyle = (question.k(C1_2.a) as Typography).bodySmall
+            v1_2.b(details, null, (question.k(U_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 65530)
             // These two p(true) calls match the row's and text column's U() calls, in reverse
             // order.
             question.p(true)

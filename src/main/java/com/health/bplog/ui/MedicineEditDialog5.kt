@@ -8,12 +8,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import I.B1_2
 import I.C1_2
 import I.I0_2
-import I.S_2
 import I.T0_2
 import I.U_2
 import I.V0_2
@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
 import v.G
@@ -134,7 +135,7 @@ class MedicineEditDialog5(
 		val comp = L.q_2(composer)
 		val groupKey = comp.P
 		val ctx: CompositionLocalMap = comp.m()
-        val modifierResolved = X.a_2.d(composer, contentModifier)
+        val modifierResolved = composer.materialize(contentModifier)
 		val nodeFactory: Function0<Any?> = v0.j_2.b
 		val applier: Applier<*> = comp.a
 		// Every comp.U() below is paired with a later comp.p(true), and every comp.Q(key) with a
@@ -159,12 +160,12 @@ class MedicineEditDialog5(
 		L.d_2.O(composer, setModifier, modifierResolved)
 		val typographyLocal: ProvidableCompositionLocal<*> = C1_2.a
 		val comp1 = L.q_2(composer)
-			val bodyStyle = (comp1.k(typographyLocal) as B1_2).l
-		val sizeLocal: ProvidableCompositionLocal<*> = U_2.a
+			val bodyStyle = (comp1.k(typographyLocal) as Typography).bodySmall
+		val colorSchemeLocal: ProvidableCompositionLocal<*> = U_2.a
 		v1_2.b(
 			"약봉투·약 봉지·약 상자 사진을 넣으면 사진 속 약을 모두 찾아 한 번에 등록해요.",
 			null,
-			(comp1.k(sizeLocal) as S_2).s,
+			(comp1.k(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(),
 			0L,
 			null,
 			null,
@@ -188,7 +189,7 @@ class MedicineEditDialog5(
 	val rowPolicy: MeasurePolicy = v.e0_2.b(Arrangement.spacedBy(spacerDp.dp), Alignment.Top, composer, 6)
 		val groupKey2 = comp.P
 		val ctx2: CompositionLocalMap = comp.m()
-	val modifier2 = X.a_2.d(composer, baseModifier)
+	val modifier2 = composer.materialize(baseModifier)
 		comp.U()
 		if (comp.O) {
 			comp.l(nodeFactory)
@@ -244,7 +245,7 @@ class MedicineEditDialog5(
 		val rowPolicy2: MeasurePolicy = v.e0_2.b(Arrangement.Start, centerAlignment, composer, 48)
 			val groupKey3 = comp.P
 			val ctx3: CompositionLocalMap = comp.m()
-		val modifier4 = X.a_2.d(composer, baseModifier)
+		val modifier4 = composer.materialize(baseModifier)
 			comp.U()
 			if (comp.O) {
 				comp.l(nodeFactory)
@@ -284,7 +285,7 @@ class MedicineEditDialog5(
 				0,
 				0,
 				null,
-				(comp1.k(typographyLocal) as B1_2).l,
+				(comp1.k(typographyLocal) as Typography).bodySmall,
 				composer,
 				6,
 				0,
@@ -328,11 +329,11 @@ class MedicineEditDialog5(
 	// non-empty list shows nothing here.
 	if (result != null) {
 		if (result.found.isEmpty()) {
-			val style2 = (comp1.k(typographyLocal) as B1_2).l
+			val style2 = (comp1.k(typographyLocal) as Typography).bodySmall
 				v1_2.b(
 					"사진에서 약 이름을 찾지 못했어요. 글자가 잘 보이게 다시 찍거나, 직접 적어 주세요.",
 					null,
-					(comp1.k(sizeLocal) as S_2).w,
+					(comp1.k(colorSchemeLocal) as ColorScheme).error.value.toLong(),
 					0L,
 					null,
 					null,
@@ -453,7 +454,7 @@ class MedicineEditDialog5(
 			0,
 			0,
 			null,
-			(comp1.k(typographyLocal) as B1_2).m,
+			(comp1.k(typographyLocal) as Typography).labelLarge,
 			composer,
 			6,
 			0,
@@ -519,7 +520,7 @@ class MedicineEditDialog5(
 			val rowPolicy3: MeasurePolicy = v.e0_2.b(Arrangement.Start, centerAlignment, composer, 48)
 				val groupKey4 = comp.P
 				val ctx4: CompositionLocalMap = comp.m()
-			val modifier5 = X.a_2.d(composer, baseModifier)
+			val modifier5 = composer.materialize(baseModifier)
 				comp.U()
 				if (comp.O) {
 					comp.l(nodeFactory)

@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import I.B1_2
 import I.C1_2
-import I.S_2
 import I.U_2
 import I.v1_2
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.health.bplog.data.Medicine
@@ -80,7 +81,7 @@ class MedicineRow1(
 		val comp = L.q_2(composer)
 		val groupKey = comp.P
 		val ctx: CompositionLocalMap = comp.m()
-		val modifierResolved = X.a_2.d(composer, paddedModifier)
+		val modifierResolved = composer.materialize(paddedModifier)
 		val nodeFactory: Function0<Any?> = v0.j_2.b
 		val applier: Applier<*> = comp.a
 		comp.U()
@@ -119,7 +120,7 @@ class MedicineRow1(
 			0,
 			0,
 			null,
-			(comp1.k(typographyLocal) as B1_2).f,
+			(comp1.k(typographyLocal) as Typography).headlineSmall,
 			composer,
 			6,
 			0,
@@ -142,7 +143,7 @@ class MedicineRow1(
 		)
 		val groupKey2 = comp.P
 		val ctx2: CompositionLocalMap = comp.m()
-		val modifier2 = X.a_2.d(composer, weighted)
+		val modifier2 = composer.materialize(weighted)
 		comp.U()
 		if (comp.O) {
 			comp.l(nodeFactory)
@@ -201,11 +202,11 @@ class MedicineRow1(
 		// unspaced separator between slots. Because blank parts were dropped, an empty memo adds
 		// no trailing separator.
 		val summary = list.joinToString(" \u00B7 ")
-		val style1 = (comp1.k(typographyLocal) as B1_2).l
+		val style1 = (comp1.k(typographyLocal) as Typography).bodySmall
 		v1_2.b(
 			summary,
 			null,
-			(comp1.k(U_2.a) as S_2).s,
+			(comp1.k(U_2.a) as ColorScheme).onSurfaceVariant.value.toLong(),
 			0L,
 			null,
 			null,
