@@ -340,24 +340,24 @@ fun readBulkPurpose(purpose: MutableState<*>): String = purpose.value as String
 fun writeBulkPurpose(purpose: MutableState<*>, value: String) = assign(purpose, value)
 
 // 다이얼로그 상태 접근자 (MedScreenKtIntakeEditDialog*, MedicineEditDialog5)
-fun `IntakeEditDialog$lambda$119`(ts: MutableLongState): Long = ts.longValue
-fun `IntakeEditDialog$lambda$120`(ts: MutableLongState, value: Long) { ts.longValue = value }
-fun `IntakeEditDialog$lambda$122`(slot: MutableState<*>): String = slot.value as String
-fun `IntakeEditDialog$lambda$123`(slot: MutableState<*>, value: String) = assign(slot, value)
+fun intakeTime(ts: MutableLongState): Long = ts.longValue
+fun setIntakeTime(ts: MutableLongState, value: Long) { ts.longValue = value }
+fun intakeSlot(slot: MutableState<*>): String = slot.value as String
+fun setIntakeSlot(slot: MutableState<*>, value: String) = assign(slot, value)
 @Suppress("UNCHECKED_CAST")
-fun `IntakeEditDialog$lambda$125`(selected: MutableState<*>): Set<Long> = selected.value as Set<Long>
-fun `IntakeEditDialog$lambda$126`(selected: MutableState<*>, value: Set<Long>) = assign(selected, value)
-fun `IntakeEditDialog$lambda$128`(memo: MutableState<*>): String = memo.value as String
-fun `IntakeEditDialog$lambda$129`(memo: MutableState<*>, value: String) = assign(memo, value)
-fun medicineEditDialogLambda132(name: MutableState<*>): String = name.value as String
-fun medicineEditDialogLambda133(name: MutableState<*>, value: String) = assign(name, value)
-fun medicineEditDialogLambda135(dose: MutableState<*>): String = dose.value as String
-fun medicineEditDialogLambda136(dose: MutableState<*>, value: String) = assign(dose, value)
-fun medicineEditDialogLambda141(memo: MutableState<*>): String = memo.value as String
-fun medicineEditDialogLambda142(memo: MutableState<*>, value: String) = assign(memo, value)
-fun medicineEditDialogLambda144(active: MutableState<*>): Boolean = active.value as Boolean
-fun medicineEditDialogLambda145(active: MutableState<*>, value: Boolean) = assign(active, value)
-fun medicineEditDialogLambda147(photoPath: MutableState<*>): String? = photoPath.value as String?
+fun selectedMedicineIds(selected: MutableState<*>): Set<Long> = selected.value as Set<Long>
+fun setSelectedMedicineIds(selected: MutableState<*>, value: Set<Long>) = assign(selected, value)
+fun intakeMemo(memo: MutableState<*>): String = memo.value as String
+fun setIntakeMemo(memo: MutableState<*>, value: String) = assign(memo, value)
+fun editedName(name: MutableState<*>): String = name.value as String
+fun setEditedName(name: MutableState<*>, value: String) = assign(name, value)
+fun editedDose(dose: MutableState<*>): String = dose.value as String
+fun setEditedDose(dose: MutableState<*>, value: String) = assign(dose, value)
+fun editedMemo(memo: MutableState<*>): String = memo.value as String
+fun setEditedMemo(memo: MutableState<*>, value: String) = assign(memo, value)
+fun editedActive(active: MutableState<*>): Boolean = active.value as Boolean
+fun setEditedActive(active: MutableState<*>, value: Boolean) = assign(active, value)
+fun editedPhotoPath(photoPath: MutableState<*>): String? = photoPath.value as String?
 
 /** MedicineEditDialog5의 시간대 칩 (FlowRow 내용). */
 @OptIn(ExperimentalLayoutApi::class)
@@ -459,9 +459,9 @@ fun saveIntake(
     onSave: (MedicineIntake) -> Unit, draft: IntakeDraft, medicines: List<Medicine>, ts: MutableLongState,
     slot: MutableState<*>, selected: MutableState<*>, memo: MutableState<*>,
 ): Any = onSave(MedicineIntake(
-    draft.id, ts.longValue, `IntakeEditDialog$lambda$122`(slot),
-    medicines.filter { it.id in `IntakeEditDialog$lambda$125`(selected) }.joinToString(",") { it.id.toString() },
-    draft.photoPath, `IntakeEditDialog$lambda$128`(memo).trim()))
+    draft.id, ts.longValue, intakeSlot(slot),
+    medicines.filter { it.id in selectedMedicineIds(selected) }.joinToString(",") { it.id.toString() },
+    draft.photoPath, intakeMemo(memo).trim()))
 fun confirmIntakeDelete(model: MedViewModel, intake: MedicineIntake, deleting: MutableState<MedicineIntake?>): Any = run {
     model.deleteIntake(intake)
     deleting.value = null
@@ -471,7 +471,7 @@ fun quickTakeAsNeeded(model: MedViewModel, medicine: Medicine): Any = model.quic
 fun isRemaining(takenIds: Set<Long>, medicine: Medicine): Any = medicine.id !in takenIds
 fun setPeriod(period: MutableIntState, days: Int): Any = run { period.intValue = days }
 fun pickMedicine(medicine: Medicine, state: MutableState<Medicine?>): Any = run { state.value = medicine }
-fun toggleMedicine(medicine: Medicine, selected: MutableState<*>): Any = `IntakeEditDialog$lambda$125`(selected).let {
+fun toggleMedicine(medicine: Medicine, selected: MutableState<*>): Any = selectedMedicineIds(selected).let {
     assign(selected, if (medicine.id in it) it - medicine.id else it + medicine.id)
 }
 @Suppress("UNCHECKED_CAST")

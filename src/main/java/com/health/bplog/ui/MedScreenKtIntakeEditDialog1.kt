@@ -43,13 +43,13 @@ internal class MedScreenKtIntakeEditDialog1(
                 // Selected medicine ids are stored as a comma separated list.
                 val medicineIntake = MedicineIntake(
                     draft.id,
-                    `IntakeEditDialog$lambda$119`(ts),
-                    `IntakeEditDialog$lambda$122`(slot),
+                    intakeTime(ts),
+                    intakeSlot(slot),
                     medicines.filter { medicine ->
-                        `IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
+                        selectedMedicineIds(selected).contains(medicine.id)
                     }.joinToString(",") { it.id.toString() },
                     draft.photoPath,
-                    `IntakeEditDialog$lambda$128`(memo).trim()
+                    intakeMemo(memo).trim()
                 )
                 onSave.invoke(medicineIntake)
             }

@@ -106,12 +106,12 @@ internal class MedScreenKtIntakeEditDialog4(
         }
         question.p(false)
 
-        val timestamp = `IntakeEditDialog$lambda$119`(ts)
+        val timestamp = intakeTime(ts)
         question.Q(785167940)
         // There is no change key. The lambda is stored once and writes through the captured ts.
         var onTimeChange = question.G()
         if (onTimeChange == empty) {
-            onTimeChange = { time: Long -> `IntakeEditDialog$lambda$120`(ts, time) }
+            onTimeChange = { time: Long -> setIntakeTime(ts, time) }
             question.a0(onTimeChange)
         }
         question.p(false)
@@ -141,12 +141,12 @@ internal class MedScreenKtIntakeEditDialog4(
             if (changed || onToggle == empty) {
                 // Adds the medicine to the selection or removes it when already selected.
                 onToggle = {
-                    `IntakeEditDialog$lambda$126`(
+                    setSelectedMedicineIds(
                         selected,
-                        if (`IntakeEditDialog$lambda$125`(selected).contains(medicine.id))
-                            `IntakeEditDialog$lambda$125`(selected) - medicine.id
+                        if (selectedMedicineIds(selected).contains(medicine.id))
+                            selectedMedicineIds(selected) - medicine.id
                         else
-                            `IntakeEditDialog$lambda$125`(selected) + medicine.id
+                            selectedMedicineIds(selected) + medicine.id
                     )
                 }
                 question.a0(onToggle)
@@ -177,7 +177,7 @@ internal class MedScreenKtIntakeEditDialog4(
             L.d_2.O(composer, setModifier, rowMaterialized)
             // The checkbox reflects the selection read at composition. Clicking anywhere in the
             // row toggles it.
-            val contains = `IntakeEditDialog$lambda$125`(selected).contains(medicine.id)
+            val contains = selectedMedicineIds(selected).contains(medicine.id)
             H_2.a(contains, null, null, false, null, null, composer, 48)
             v.c_2.a(composer, Modifier.width(spacing.dp))
 
@@ -214,13 +214,13 @@ internal class MedScreenKtIntakeEditDialog4(
 
         // The memo is shown untrimmed. Trimming happens only when the confirm button builds the
         // intake.
-        val memoText = `IntakeEditDialog$lambda$128`(memo)
+        val memoText = intakeMemo(memo)
         val memoModifier = Modifier.fillMaxWidth()
         question.Q(785218694)
         var onMemoChange = question.G()
         if (onMemoChange == empty) {
             // Like the time lambda, this is stored once and writes through the captured memo.
-            onMemoChange = { text: String -> `IntakeEditDialog$lambda$129`(memo, text) }
+            onMemoChange = { text: String -> setIntakeMemo(memo, text) }
             question.a0(onMemoChange)
         }
         question.p(false)

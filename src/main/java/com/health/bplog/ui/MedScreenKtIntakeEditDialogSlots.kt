@@ -18,14 +18,14 @@ internal class MedScreenKtIntakeEditDialogSlots(private val slot: MutableState<*
         // One chip is made per entry of SLOT_CHOICES. A chip is selected when its choice equals
         // the current slot, so a value outside the list selects none.
         for (choice in SLOT_CHOICES) {
-            val isSelected = `IntakeEditDialog$lambda$122`(slot) == choice
+            val isSelected = intakeSlot(slot) == choice
             val question = q_2(composer)
             question.Q(-1744798813)
             val changed = question.f(choice)
             var onClick = question.G()
             // Each stored click lambda is keyed on its own choice, so chips never share a handler.
             if (changed || onClick == Composer.Empty) {
-                onClick = { `IntakeEditDialog$lambda$123`(slot, choice) }
+                onClick = { setIntakeSlot(slot, choice) }
                 question.a0(onClick)
             }
             question.p(false)

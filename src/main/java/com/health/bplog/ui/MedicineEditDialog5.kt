@@ -53,31 +53,31 @@ class MedicineEditDialog5(
 
     /**
      * Static entry points that hand each new value to its state through the matching
-     * medicineEditDialogLambda helper.
+     * setEdited… helper in MedScreen.kt.
      */
     companion object {
-        private fun updateNameValue(nameState: MutableState<*>, it: String) = medicineEditDialogLambda133(nameState, it)
+        private fun updateNameValue(nameState: MutableState<*>, it: String) = setEditedName(nameState, it)
 
         @JvmStatic
         fun updateName(nameState: MutableState<*>, s: String) {
             updateNameValue(nameState, s)
         }
 
-        private fun updateDoseValue(doseState: MutableState<*>, it: String) = medicineEditDialogLambda136(doseState, it)
+        private fun updateDoseValue(doseState: MutableState<*>, it: String) = setEditedDose(doseState, it)
 
         @JvmStatic
         fun updateDose(doseState: MutableState<*>, s: String) {
             updateDoseValue(doseState, s)
         }
 
-        private fun updateMemoValue(memoState: MutableState<*>, it: String) = medicineEditDialogLambda142(memoState, it)
+        private fun updateMemoValue(memoState: MutableState<*>, it: String) = setEditedMemo(memoState, it)
 
         @JvmStatic
         fun updateMemo(memoState: MutableState<*>, s: String) {
             updateMemoValue(memoState, s)
         }
 
-        private fun updateActiveValue(activeState: MutableState<*>, it: Boolean) = medicineEditDialogLambda145(activeState, it)
+        private fun updateActiveValue(activeState: MutableState<*>, it: Boolean) = setEditedActive(activeState, it)
 
         @JvmStatic
         fun updateActive(activeState: MutableState<*>, z: Boolean) {
@@ -295,7 +295,7 @@ class MedicineEditDialog5(
 		}
 		comp.p(false)
 		// A null path means no preview and no photo click handler.
-		val photoPath = medicineEditDialogLambda147(photoPathValue)
+		val photoPath = editedPhotoPath(photoPathValue)
 		comp.Q(2103478887)
 		val empty = Composer.Empty
 		if (photoPath != null) {
@@ -356,7 +356,7 @@ class MedicineEditDialog5(
 			}
 		}
 		comp.p(false)
-	val nameText = medicineEditDialogLambda132(nameValue)
+	val nameText = editedName(nameValue)
 	val fillWidth: Modifier = Modifier.fillMaxWidth()
 	comp.Q(2103494612)
 	// Built only on the first pass, when nothing is stored; later passes reuse it unchanged.
@@ -397,7 +397,7 @@ class MedicineEditDialog5(
 		0,
 		8257464,
 	)
-	val doseText = medicineEditDialogLambda135(doseValue)
+	val doseText = editedDose(doseValue)
 	comp.Q(2103499604)
 	// Same one-time handler pattern as the name field, tagged 12.
 	var doseRemembered: Any? = comp.G()
@@ -473,7 +473,7 @@ class MedicineEditDialog5(
 		composer,
 		1572912,
 	)
-	val memoText = medicineEditDialogLambda141(memoValue)
+	val memoText = editedMemo(memoValue)
 	comp.Q(2103518676)
 	var memoRemembered: Any? = comp.G()
 	if (memoRemembered == empty) {
@@ -556,7 +556,7 @@ class MedicineEditDialog5(
 					0,
 					131068,
 				)
-			val activeFlag = medicineEditDialogLambda144(activeMedValue)
+			val activeFlag = editedActive(activeMedValue)
 			comp.Q(280183256)
 			var activeRemembered: Any? = comp.G()
 			if (activeRemembered == empty) {
