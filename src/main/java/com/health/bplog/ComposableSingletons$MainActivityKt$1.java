@@ -1,7 +1,6 @@
 package com.health.bplog;
 
 import androidx.compose.runtime.Composer;
-import L.q_2;
 
 import kotlin.Unit;
 
@@ -20,8 +19,8 @@ final class ComposableSingletons$MainActivityKt$1 implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // MainScreen runs unless the low two bits of i equal 2 and x() returns true; in that case
-        // only L() is called.
+        // MainScreen runs unless the low two bits of i equal 2 and getSkipping() returns true; in that case
+        // only skipToGroupEnd() is called.
         if ((i & 3) != 2 || !composer.getSkipping()) {
             MainActivityKt.MainScreen(composer, 0);
         } else {

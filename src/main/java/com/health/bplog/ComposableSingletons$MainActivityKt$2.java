@@ -1,7 +1,6 @@
 package com.health.bplog;
 
 import androidx.compose.runtime.Composer;
-import L.q_2;
 
 import kotlin.Unit;
 
@@ -21,8 +20,8 @@ final class ComposableSingletons$MainActivityKt$2 implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            // Wraps the lambda_1 block in AppTheme. This is skipped in favour of L() when the low
-            // bits of i equal 2 and x() is true.
+            // Wraps the lambda_1 block in AppTheme. This is skipped in favour of skipToGroupEnd() when the low
+            // bits of i equal 2 and getSkipping() is true.
             MainActivityKt.AppTheme(ComposableSingletons$MainActivityKt.INSTANCE.getLambda_1$app_release(), composer, 6);
         } else {
             composer.skipToGroupEnd();

@@ -3,7 +3,6 @@ package com.health.bplog;
 import I.j0_2;
 
 import androidx.compose.runtime.Composer;
-import L.q_2;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ final class ComposableSingletons$MainActivityKt$3 implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Same rule as the other blocks: the icon is drawn unless the low two bits of i equal 2
-        // and x() returns true.
+        // and getSkipping() returns true.
         if ((i & 3) != 2 || !composer.getSkipping()) {
             ImageVector icon = F_2.a;
             // The icon is built on first use and cached in F_2.a, so later calls reuse the same

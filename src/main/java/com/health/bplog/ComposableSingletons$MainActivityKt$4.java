@@ -3,7 +3,6 @@ package com.health.bplog;
 import I.v1_2;
 
 import androidx.compose.runtime.Composer;
-import L.q_2;
 
 import kotlin.Unit;
 
@@ -23,8 +22,8 @@ final class ComposableSingletons$MainActivityKt$4 implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            // Shows the fixed blood pressure tab label. This is skipped in favour of L() when the
-            // low bits of i equal 2 and x() is true.
+            // Shows the fixed blood pressure tab label. This is skipped in favour of skipToGroupEnd() when the
+            // low bits of i equal 2 and getSkipping() is true.
             v1_2.b("혈압·맥박", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();

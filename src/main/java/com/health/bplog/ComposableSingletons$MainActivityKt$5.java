@@ -3,7 +3,6 @@ package com.health.bplog;
 import I.j0_2;
 
 import androidx.compose.runtime.Composer;
-import L.q_2;
 
 import kotlin.Unit;
 
@@ -25,8 +24,8 @@ final class ComposableSingletons$MainActivityKt$5 implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            // Shows the exercise tab icon. This is skipped in favour of L() when the low bits of i
-            // equal 2 and x() is true.
+            // Shows the exercise tab icon. This is skipped in favour of skipToGroupEnd() when the low bits of i
+            // equal 2 and getSkipping() is true.
             j0_2.a(AppIcons.INSTANCE.getFitnessCenter(), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();

@@ -193,8 +193,8 @@ class MedicineRow1(
 		)
 		// Keep only the non-blank parts for the summary line
 		val list = ArrayList<String>()
-		for (item: Any in iterable) {
-			if (!(item as String).isBlank()) {
+		for (item: String in iterable) {
+			if (!item.isBlank()) {
 				list.add(item)
 			}
 		}
