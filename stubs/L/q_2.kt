@@ -2,7 +2,6 @@
 // members the hand-driven code calls under their R8 names, each handing on to that Composer.
 package L
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -16,7 +15,6 @@ class q_2(composer: Composer?) {
     fun L() = composer.skipToGroupEnd()
     val P: Int get() = composer.compoundKeyHash
     val O: Boolean get() = composer.inserting
-    val a: Applier<*> get() = composer.applier
     fun U() = composer.startReusableNode()
     fun l(factory: Function0<*>) = composer.createNode(factory)
     fun d0() = composer.useNode()

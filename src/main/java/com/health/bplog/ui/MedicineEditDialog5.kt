@@ -10,7 +10,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import I.C1_2
 import I.I0_2
@@ -112,7 +111,6 @@ class MedicineEditDialog5(
 		}
         val baseModifier = Modifier
         val contentModifier = baseModifier.verticalScroll(o2.V_2.a(composer))
-        val verticalArrangement = Arrangement.Start
         // This one spacing value is reused for the column gaps, the button row gap, the gap beside
         // the scanning text and the photo corner size.
         val spacingDp = 8f
@@ -137,7 +135,6 @@ class MedicineEditDialog5(
 		val ctx: CompositionLocalMap = comp.m()
         val modifierResolved = composer.materialize(contentModifier)
 		val nodeFactory: Function0<Any?> = v0.j_2.b
-		val applier: Applier<*> = comp.a
 		// Every comp.U() below is paired with a later comp.p(true), and every comp.Q(key) with a
 		// comp.p(false). Adding or moving a layout block must keep these pairs balanced.
 		comp.U()

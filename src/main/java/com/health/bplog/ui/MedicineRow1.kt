@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import I.C1_2
 import I.U_2
@@ -83,7 +82,6 @@ class MedicineRow1(
 		val ctx: CompositionLocalMap = comp.m()
 		val modifierResolved = composer.materialize(paddedModifier)
 		val nodeFactory: Function0<Any?> = v0.j_2.b
-		val applier: Applier<*> = comp.a
 		comp.U()
 		if (comp.O) {
 			comp.l(nodeFactory)
