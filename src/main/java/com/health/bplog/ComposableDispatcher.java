@@ -23,7 +23,7 @@ public final class ComposableDispatcher implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // $kind selects the target: 0 for theme content, 1 for the chart legend, anything else for
-        // the slot badge. $capture must be an e_2, a List or a String to match, and changed must
+        // the slot badge. $capture must be a Function2, a List or a String to match, and changed must
         // be an Integer, or the casts throw.
         switch (this.$kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class ComposableSingletons$MainActivityKt {
     public static Function2 lambda_8;
 
     static {
-        // Each block is wrapped in T.a_2 with its own int and false. Block 2 reads lambda_1 when
+        // Each block is wrapped in composableLambdaInstance with its own int and false. Block 2 reads lambda_1 when
         // it is invoked, so lambda_1 must be assigned before any block runs.
         lambda_1 = ComposableLambdaKt.composableLambdaInstance(-216723322, false, ComposableSingletons$MainActivityKt$1.INSTANCE);
         lambda_2 = ComposableLambdaKt.composableLambdaInstance(531777041, false, ComposableSingletons$MainActivityKt$2.INSTANCE);

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
- * Captures everything drawLineChartContent needs and forwards it together with the d_2 passed to
+ * Captures everything drawLineChartContent needs and forwards it together with the DrawScope passed to
  * invoke(). There is no kind, so there is only one target.
  */
 public final class ChartDataFunction implements Function1 {

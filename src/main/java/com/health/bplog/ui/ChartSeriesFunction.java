@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 
 /**
- * Captures the arguments for drawBarChartContent and forwards them with the d_2 passed to
+ * Captures the arguments for drawBarChartContent and forwards them with the DrawScope passed to
  * invoke().
  */
 public final class ChartSeriesFunction implements Function1 {

@@ -10,19 +10,19 @@ public final class CommonPairFunction implements Function2 {
     public final String title;
     public final Modifier style;
     /**
-     * Holds an e_2 for kind 0 and a String for kind 1, and invoke() casts it by kind.
+     * Holds a Function2 for kind 0 and a String for kind 1, and invoke() casts it by kind.
      */
     public final Object callback;
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
     public CommonPairFunction(String str, Modifier chartStyle, Function2 twoArgFunction, int i, int i2) {
         this.kind = 0;
         this.title = str;
         this.style = chartStyle;
         this.callback = twoArgFunction;
-        this.width = i;
-        this.height = i2;
+        this.changed = i;
+        this.defaults = i2;
     }
 
     /**
@@ -34,20 +34,20 @@ public final class CommonPairFunction implements Function2 {
         this.title = str;
         this.callback = str2;
         this.style = chartStyle;
-        this.width = i;
-        this.height = i2;
+        this.changed = i;
+        this.defaults = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return CommonKt.restartSectionCard(this.title, this.style, (Function2) this.callback, this.width,
-                        this.height, (Composer) obj, (Integer) obj2);
+                return CommonKt.restartSectionCard(this.title, this.style, (Function2) this.callback, this.changed,
+                        this.defaults, (Composer) obj, (Integer) obj2);
             // Only the constructors set kind, so this branch always means kind 1.
             default:
-                return CommonKt.restartStatItem(this.title, (String) this.callback, this.style, this.width,
-                        this.height, (Composer) obj, (Integer) obj2);
+                return CommonKt.restartStatItem(this.title, (String) this.callback, this.style, this.changed,
+                        this.defaults, (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 // Shared composable restart lambda for the level badge and the chart.
 public final class LevelChartAction implements Function2 {
     /**
-     * Kind 0 needs a BpLevel subject for levelBadgeRestart. Any other kind needs an X.o_2 subject
+     * Kind 0 needs a BpLevel subject for levelBadgeRestart. Any other kind needs a Modifier subject
      * for chartRestart.
      */
     public final int kind;
