@@ -247,7 +247,7 @@ class MedScreenTest {
         rule.onNode(deleteButton and hasAnyAncestor(hasText("노바스크정") and hasClickAction())).performClick()
         rule.onNodeWithText("기록 삭제").assertExists()
         rule.onNodeWithText("삭제").performClick()
-        see("식전")
+        rule.waitUntil(5_000) { intakes().size == 1 }
         assertEquals(listOf(1L), intakes().map { it.id })
     }
 
