@@ -16,14 +16,14 @@ public final class ChartDataFunction implements Function1 {
     public final float minValue;
     public final float maxValue;
     public final float step;
-    public final long startTime;
+    public final long gridColor;
     public final TextMeasurer yAxis;
     public final TextStyle xAxis;
     public final List points;
     public final long fromMillis;
     public final long toMillis;
     public final List ranges;
-    public final long anchor;
+    public final long labelColor;
     public final SimpleDateFormat dateFormat;
 
     /**
@@ -34,19 +34,19 @@ public final class ChartDataFunction implements Function1 {
         this.minValue = f;
         this.maxValue = f2;
         this.step = f3;
-        this.startTime = j;
+        this.gridColor = j;
         this.yAxis = chartYAxis;
         this.xAxis = chartXAxis;
         this.points = list;
         this.fromMillis = j2;
         this.toMillis = j3;
         this.ranges = list2;
-        this.anchor = j4;
+        this.labelColor = j4;
         this.dateFormat = simpleDateFormat;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ChartsKt.drawLineChartContent(this.minValue, this.maxValue, this.step, this.startTime, this.yAxis, this.xAxis, this.points, this.fromMillis, this.toMillis, this.ranges, this.anchor, this.dateFormat, (DrawScope) obj);
+        return ChartsKt.drawLineChartContent(this.minValue, this.maxValue, this.step, this.gridColor, this.yAxis, this.xAxis, this.points, this.fromMillis, this.toMillis, this.ranges, this.labelColor, this.dateFormat, (DrawScope) obj);
     }
 }
