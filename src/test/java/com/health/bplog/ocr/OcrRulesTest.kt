@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** A white photo with one text line per pair (text, size in px), drawn from the top left. */
 internal fun textPhoto(context: Context, vararg lines: Pair<String, Float>): Uri {
@@ -54,7 +53,6 @@ internal fun segmentPixels(vararg rows: String): IntArray {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrRulesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
